@@ -1,0 +1,58 @@
+package ad.mediation;
+
+import com.jaltaren.tietie.MyApplication;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+
+import java.lang.ref.SoftReference;
+
+import common.JsonUtil;
+
+public class SplashClickEye {
+    public int height;
+    public  int width;
+    public int animDuration;
+    public int edgeMargin;
+
+    public int topMargin;
+    public int cornerMode;
+
+    /**
+     * A SoftReference lets the ad be collected under memory pressure, so get() may return null.
+     */
+    public SoftReference<CSJSplashAd> splashAd;
+
+    /**
+     * volatile makes a fully built instance visible to other threads under the double-checked
+     * locking below.
+     */
+    public static volatile SplashClickEye instance = null;
+    public SplashClickEye(){
+        final MyApplication application = MyApplication.d();
+        // Margins are in pixels, converted from 16 dp and 100 dp at the current density.
+        edgeMargin = JsonUtil.dpToPx(application,16.0f);
+        topMargin = JsonUtil.dpToPx(application,100.0f);
+        cornerMode = 1;
+        animDuration = 300;
+    }
+
+    public static SplashClickEye getInstance(){
+        if(instance==null){
+            synchronized (SplashClickEye.class){
+                if(instance==null){
+                    instance = new SplashClickEye();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public int[] location = new int[2];
+    public  int lastWidth;
+    public int lastHeight;
+    public boolean isShowing = false;
+    /**
+     * 开屏广告点睛回调类
+     */
+    public interface SplashClickEyeCallback {
+    }
+}

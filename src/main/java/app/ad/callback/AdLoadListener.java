@@ -1,0 +1,12 @@
+package app.ad.callback;
+
+public interface AdLoadListener {
+
+    void onLoad();
+
+    void success();
+
+    void error();
+
+
+}

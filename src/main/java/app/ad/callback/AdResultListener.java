@@ -1,0 +1,9 @@
+package app.ad.callback;
+
+public interface AdResultListener {
+
+    void onSuccess();
+
+    void onError();
+
+}

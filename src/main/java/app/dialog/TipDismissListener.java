@@ -1,0 +1,18 @@
+package app.dialog;
+
+import android.view.View;
+
+public final class TipDismissListener implements View.OnClickListener {
+    public final TipDialog host;
+
+    @Override
+    public final void onClick(View v) {
+        TipDialog tipDialog = this.host;
+        // od is created by the first show call, which also installs this listener.
+        tipDialog.od.dismiss();
+    }
+
+    public TipDismissListener(TipDialog tipDialog) {
+        this.host = tipDialog;
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.listeners;
+
+import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
+
+public final class HomeTabZeroAction implements n.v.a.c.b.a {
+    public final HomeFragmentViewModel viewModel;
+
+    @Override
+    public final void call() {
+        // Sets tabIndex to 0. The One and Two actions set 1 and 2.
+        viewModel.tabIndex.setValue(0);
+    }
+
+    public HomeTabZeroAction(HomeFragmentViewModel homeFragmentViewModel) {
+        this.viewModel = homeFragmentViewModel;
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.listeners;
+
+import android.animation.Animator;
+
+import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
+
+public class MediaAnimatorListener implements Animator.AnimatorListener {
+    public final MediaDetailsFragment fragment;
+
+    public MediaAnimatorListener(MediaDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+
+    //动画结束后隐藏动画，恢复按钮并刷新选中状态
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        fragment.binding.likeAnimView.setVisibility(8);
+        fragment.binding.likeButton.setVisibility(0);
+        // Selected state is read from mediaInfo when the animation ends, so it shows the latest
+        // like flag.
+        fragment.binding.likeButton.setSelected(fragment.mediaInfo.isLike());
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+
+    }
+}

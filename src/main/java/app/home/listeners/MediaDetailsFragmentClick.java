@@ -1,0 +1,19 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
+
+public final class MediaDetailsFragmentClick implements View.OnClickListener {
+    private final MediaDetailsFragment fragment;
+    /**
+     * Delegates to the fragment; the clicked view plays no part.
+     */
+    public final void onClick(View v) {
+        this.fragment.toggleLike();
+    }
+
+    public MediaDetailsFragmentClick(MediaDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

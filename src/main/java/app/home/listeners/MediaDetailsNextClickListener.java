@@ -1,0 +1,34 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.jaltaren.tietie.bean.MediaDetailsInfo;
+import com.jaltaren.tietie.bean.SetOperationBean;
+import com.jaltaren.tietie.databinding.ActivityMediaDetailsBinding;
+import com.jaltaren.tietie.ui.home.MediaDetailsActivity;
+
+public final class MediaDetailsNextClickListener implements View.OnClickListener {
+    public final MediaDetailsActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Does nothing once currentIndex reaches the end of mediaList.
+        if (activity.currentIndex < activity.mediaList.size()) {
+            //先隐藏覆盖在内容上的控件
+            if (((ActivityMediaDetailsBinding) activity.binding).toolLayout.getVisibility() == 0) {
+                ((ActivityMediaDetailsBinding) activity.binding).toolLayout.setVisibility(8);
+                ((ActivityMediaDetailsBinding) activity.binding).menuLayout.setVisibility(8);
+                ((ActivityMediaDetailsBinding) activity.binding).infoLayout.setVisibility(8);
+                ((ActivityMediaDetailsBinding) activity.binding).tipLayout.setVisibility(8);
+            }
+            MediaDetailsInfo info = activity.mediaList.get(activity.currentIndex);
+            // Sends operation type 2 with the current item's own resource type.
+            // MediaDetailsOperationCallback handles the reply.
+            activity.doOperation(new SetOperationBean(2, activity.mediaList.get(activity.currentIndex).getResourceType(), info), new MediaDetailsOperationCallback(activity));
+        }
+    }
+
+    public MediaDetailsNextClickListener(MediaDetailsActivity mediaDetailsActivity) {
+        this.activity = mediaDetailsActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.jaltaren.tietie.bean.SetOperationBean;
+import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
+
+import app.ad.callback.AdResultListener;
+import app.ad.callback.OperationRepository;
+
+public class MediaDislikeClickListener implements View.OnClickListener {
+    public final MediaDetailsFragment fragment;
+
+    public MediaDislikeClickListener(MediaDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((OperationRepository) fragment.getActivity()).doOperation(new SetOperationBean(5, fragment.resourceType, fragment.mediaInfo), new AdResultListener() {
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+    }
+}

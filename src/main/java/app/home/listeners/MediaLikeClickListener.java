@@ -1,0 +1,30 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.jaltaren.tietie.bean.SetOperationBean;
+import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
+
+import app.ad.callback.AdResultListener;
+import app.ad.callback.OperationRepository;
+
+public class MediaLikeClickListener implements View.OnClickListener {
+    public final MediaDetailsFragment fragment;
+
+    public MediaLikeClickListener(MediaDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((OperationRepository) fragment.getActivity()).doOperation(new SetOperationBean(7, fragment.resourceType, fragment.mediaInfo), new AdResultListener() {
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
+
+public class MediaRetryClickListener implements View.OnClickListener {
+    public final MediaDetailsFragment fragment;
+
+    public MediaRetryClickListener(MediaDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The retry logic lives in the fragment. This only forwards the click.
+        fragment.retry();
+    }
+}

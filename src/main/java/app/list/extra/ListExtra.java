@@ -1,0 +1,7 @@
+package app.list.extra;
+
+/**
+ * Empty class with no members.
+ */
+public class ListExtra {
+}

@@ -1,0 +1,25 @@
+package app.listener.mine;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.jaltaren.tietie.ui.mine.LoginByPhoneViewModel;
+
+public final class AgreementToggleAction implements n.v.a.c.b.a {
+  public final LoginByPhoneViewModel viewModel;
+
+  public AgreementToggleAction(LoginByPhoneViewModel viewModel) {
+    super();
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void call() {
+    // Here phoneLoginLoading holds the agreement flag, which LoginSubmitAction checks before
+    // sending.
+    MutableLiveData<Boolean> checked = this.viewModel.phoneLoginLoading;
+    Boolean value = checked.getValue();
+    // Unboxing needs the LiveData to hold a value already.
+    boolean current = value;
+    checked.setValue(!current);
+  }
+}

@@ -1,0 +1,22 @@
+package app.listener.mine;
+
+import android.os.Bundle;
+
+import com.jaltaren.tietie.ui.WebViewActivity;
+import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
+
+public final class MineAgreementCallback implements n.v.a.c.b.a {
+    public final MineFragmentViewModel viewModel;
+
+    public MineAgreementCallback(MineFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        Bundle bundle = new Bundle();
+        // Type 1 is the same value LoginAgreementClickListener passes. MinePrivacyCallback uses 0.
+        bundle.putInt("type", 1);
+        viewModel.c(WebViewActivity.class, bundle);
+    }
+}

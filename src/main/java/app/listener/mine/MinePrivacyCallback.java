@@ -1,0 +1,22 @@
+package app.listener.mine;
+
+import android.os.Bundle;
+
+import com.jaltaren.tietie.ui.WebViewActivity;
+import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
+
+public final class MinePrivacyCallback implements n.v.a.c.b.a {
+    public final MineFragmentViewModel viewModel;
+
+    public MinePrivacyCallback(MineFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        Bundle bundle = new Bundle();
+        // Type 0 is the same value LoginPrivacyClickListener passes. MineAgreementCallback uses 1.
+        bundle.putInt("type", 0);
+        viewModel.c(WebViewActivity.class, bundle);
+    }
+}

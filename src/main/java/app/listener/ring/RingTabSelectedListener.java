@@ -1,0 +1,39 @@
+package app.listener.ring;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jaltaren.tietie.databinding.FragmentRingBinding;
+import com.jaltaren.tietie.ui.ring.RingFragment;
+import com.google.android.material.tabs.TabLayout;
+
+public class RingTabSelectedListener implements TabLayout.OnTabSelectedListener {
+  public final RingFragment fragment;
+
+  public RingTabSelectedListener(RingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onTabReselected(TabLayout.Tab tab) {
+  }
+
+  @Override
+  public void onTabSelected(TabLayout.Tab tab) {
+    ((FragmentRingBinding) this.fragment.binding).viewPager.setCurrentItem(tab.getPosition());
+    // Every tab needs a custom view containing view 2131231931, as set by RingCategoriesCallback.
+    // Style 2131821284 marks selected tabs.
+    View customView = tab.getCustomView();
+    View titleView = customView.findViewById(2131231931);
+    ((TextView) titleView).setTextAppearance(this.fragment.getActivity(), 2131821284);
+  }
+
+  @Override
+  public void onTabUnselected(TabLayout.Tab tab) {
+    // Style 2131821283 must match the unselected style that RingCategoriesCallback applies at
+    // setup.
+    View customView = tab.getCustomView();
+    View titleView = customView.findViewById(2131231931);
+    ((TextView) titleView).setTextAppearance(this.fragment.getActivity(), 2131821283);
+  }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.jaltaren.tietie.ui.MainActivity;
+
+import app.ad.callback.AdLoadListener;
+
+public class MainLoginCallback implements AdLoadListener {
+    public final MainActivity activity;
+
+    public MainLoginCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoad() {
+    }
+
+    @Override
+    public void success() {
+        // Only success changes state. Load and error leave adLoadSuccess as it was.
+        activity.adLoadSuccess = true;
+    }
+
+    @Override
+    public void error() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.jaltaren.tietie.MyApplication;
+import com.jaltaren.tietie.ui.HomeSplashActivity;
+
+public class OaidCallback implements n.j.b.a.c {
+    public final HomeSplashActivity activity;
+
+    public OaidCallback(HomeSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOAIDGetComplete(String oaid) {
+        // Both outcomes reach onOaidFinished. On error, MyApplication.oaid keeps whatever value it
+        // already held.
+        MyApplication.oaid = oaid;
+        HomeSplashActivity.onOaidFinished(activity);
+    }
+
+    @Override
+    public void onOAIDGetError(Exception e) {
+        HomeSplashActivity.onOaidFinished(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jaltaren.tietie.ui.VipRenewalActivity;
+import com.jaltaren.tietie.ui.WebViewActivity;
+
+public final class OpenWebPageType3Listener implements View.OnClickListener {
+    public final VipRenewalActivity activity;
+
+    public OpenWebPageType3Listener(VipRenewalActivity vipRenewalActivity) {
+        this.activity = vipRenewalActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VipRenewalActivity vipRenewalActivity = this.activity;
+        int pageFlag = VipRenewalActivity.pageFlag;
+        // Opens WebViewActivity with type 3; OpenWebPageType2Listener opens type 2 the same way.
+        WebViewActivity.start(vipRenewalActivity, 3);
+    }
+}

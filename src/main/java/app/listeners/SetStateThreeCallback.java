@@ -1,0 +1,19 @@
+package app.listeners;
+
+import com.jaltaren.tietie.ui.MainActivityViewModel;
+
+/**
+ * Sets the view model's state to 3 each time call() runs.
+ */
+public final class SetStateThreeCallback implements n.v.a.c.b.a {
+    public final MainActivityViewModel viewModel;
+
+    public SetStateThreeCallback(MainActivityViewModel mainActivityViewModel) {
+        this.viewModel = mainActivityViewModel;
+    }
+
+    @Override
+    public final void call() {
+        this.viewModel.state.setValue(3);
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jaltaren.tietie.MyApplication;
+import com.jaltaren.tietie.ui.VipRenewalActivity;
+import com.svkj.lib_trackz.TrackManager;
+import com.svkj.lib_trackz.bean.BuyRequestBean;
+
+import app.util2.ActivityUtils;
+import app.util2.AccountPrefs;
+import app.util2.CommonUtils;
+
+/*
+ * 续费按钮，点击回调
+ * */
+public final class VipPurchaseListener implements View.OnClickListener {
+    public final VipRenewalActivity activity;
+
+    public VipPurchaseListener(VipRenewalActivity vipRenewalActivity) {
+        this.activity = vipRenewalActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VipRenewalActivity vipRenewalActivity = this.activity;
+        int pageFlag = VipRenewalActivity.pageFlag;
+        // 检查会员信息是否获取到
+        if (vipRenewalActivity.member == null) {
+            CommonUtils.showToast(vipRenewalActivity, "获取会员信息失败,请稍后再试");
+        } else {
+            int utilsDefault = ActivityUtils.defaultValue;
+            boolean alipayInstalled = vipRenewalActivity.isAlipayInstalled();
+            String defaultValue = "1";
+            // Alipay is tried first; the payApi path is used only when Alipay is not installed.
+            if (alipayInstalled) {
+                // 创建续费购买请求对象
+                BuyRequestBean.BuyBuilder builder = n.c.a.a.a.x(n.c.a.a.a.T("0"));
+                BuyRequestBean.BuyBuilder builder1 = builder.setMemberDays(String.valueOf(vipRenewalActivity.member.memberDays));
+                BuyRequestBean.BuyBuilder builder2 = n.c.a.a.a.I(builder1, vipRenewalActivity.member.memberName, "2", "0");
+                // The (long) cast drops any fraction of todayPrice, so 19.9 is sent as "19". The
+                // second argument is "0" when the saved config value is non-zero, else "1".
+                BuyRequestBean buyRequestBean = n.c.a.a.a.d0(
+                        builder2.setTodayPrice(String.valueOf((long) vipRenewalActivity.member.todayPrice)),
+                        AccountPrefs.getAppConfigInfo(vipRenewalActivity).getValue() != 0 ? "0" : defaultValue, "5");
+                // 向track发出续费购买请求
+                TrackManager.getInstance().buy(buyRequestBean, new RenewalPayOrderListener(vipRenewalActivity));
+            } else if (((n.w.b.a.f.b) MyApplication.payApi).e()) {
+                BuyRequestBean.BuyBuilder builder = n.c.a.a.a.x(n.c.a.a.a.T("0"));
+                BuyRequestBean.BuyBuilder builder1 = builder.setMemberDays(String.valueOf(vipRenewalActivity.member.memberDays));
+                BuyRequestBean.BuyBuilder builder2 = n.c.a.a.a.I(builder1, vipRenewalActivity.member.memberName, "0", "0");
+                BuyRequestBean buyRequestBean = n.c.a.a.a.d0(
+                        builder2.setTodayPrice(String.valueOf((long) vipRenewalActivity.member.todayPrice)),
+                        AccountPrefs.getAppConfigInfo(vipRenewalActivity).getValue() != 0 ? "0" : defaultValue, "5");
+                TrackManager.getInstance().buy(buyRequestBean, new RenewalWxPayListener(vipRenewalActivity));
+            } else {
+                // Reached only when Alipay is not installed and the payApi check fails.
+                CommonUtils.showToast(vipRenewalActivity, "未安装支付宝");
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.net.api;
+
+import app.network.base.BaseApiService;
+
+import okhttp3.OkHttpClient;
+
+public class WallpaperServiceClient extends  BaseApiService<ApiService> {
+
+    public static WallpaperServiceClient instance = new WallpaperServiceClient();
+
+    public static ApiService getApi(){
+        return instance.getService();
+    }
+
+    @Override
+    public void configureClient(OkHttpClient.Builder clientBuilderX) {
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return "http://203.0.113.10:2009/api/app/";
+    }
+
+}

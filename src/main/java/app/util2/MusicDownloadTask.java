@@ -1,0 +1,35 @@
+package app.util2;
+
+import android.text.TextUtils;
+
+import java.io.File;
+
+/**
+ * Applies a downloaded audio file as the ringtone on the UI thread. The bean's URL is replaced
+ * with the local path before it is saved.
+ */
+public class MusicDownloadTask implements Runnable {
+
+    private final MusicDownloadListener listener;
+    private final String path;
+
+    public MusicDownloadTask(MusicDownloadListener listener, String path) {
+        this.listener = listener;
+        this.path = path;
+    }
+
+    @Override
+    public void run() {
+        // An empty path shows a toast only. Unlike the video task, no callback is notified.
+        if (TextUtils.isEmpty(path)) {
+            ToastUtils.showToast(listener.context, "下载失败，请检查存储权限是否打开");
+            return;
+        }
+        listener.bean.setAudioUrl(path);
+        UserConfigHelper.setSettingRing(listener.context, listener.bean);
+        ActivityUtils.setRingtone(listener.context, path, new File(path).getName());
+        if (listener.callback != null) {
+            listener.callback.onSuccess();
+        }
+    }
+}

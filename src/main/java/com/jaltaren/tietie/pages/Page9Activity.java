@@ -1,0 +1,20 @@
+package com.jaltaren.tietie.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.qq.e.R;
+
+/**
+ * Shows the static page_9 layout and keeps no state of its own.
+ */
+public class Page9Activity extends Activity{
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.page_9);
+
+	}
+
+}

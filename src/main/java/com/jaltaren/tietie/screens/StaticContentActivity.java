@@ -1,0 +1,15 @@
+package com.jaltaren.tietie.screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class StaticContentActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// Android throws SuperNotCalledException unless super.onCreate runs; keep it before
+		// setContentView.
+		super.onCreate(savedInstanceState);
+		setContentView(2131428928);
+	}
+}

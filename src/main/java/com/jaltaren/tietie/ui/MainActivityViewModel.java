@@ -1,0 +1,41 @@
+package com.jaltaren.tietie.ui;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import app.mvvm.base.binding.command.ActionLoader;
+import app.listeners.SetStateFourCallback;
+import app.listeners.SetStateOneCallback;
+import app.listeners.SetStateThreeCallback;
+import app.listeners.SetStateTwoCallback;
+import app.listeners.SetStateZeroCallback;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+
+/**
+ * Holds the selected tab for MainActivity and one command per tab.
+ */
+public class MainActivityViewModel extends BaseViewModel {
+    /**
+     * Starts at 0, so the home tab shows on first observe. MainActivity handles 0 to 4 and ignores
+     * other values.
+     */
+    public MutableLiveData<Integer> tabLiveData = new MutableLiveData<>(0);
+    public ActionLoader<?> homeLoader;
+    public ActionLoader<?> ringLoader;
+    public ActionLoader<?> findLoader;
+    public ActionLoader<?> mineLoader;
+    public ActionLoader<?> createLoader;
+
+    public MainActivityViewModel(@NonNull Application application) {
+        super(application);
+        // Each callback is given this view model.
+        this.homeLoader = new ActionLoader<>(new SetStateZeroCallback(this));
+        this.ringLoader = new ActionLoader<>(new SetStateOneCallback(this));
+        this.findLoader = new ActionLoader<>(new SetStateTwoCallback(this));
+        this.mineLoader = new ActionLoader<>(new SetStateThreeCallback(this));
+        this.createLoader = new ActionLoader<>(new SetStateFourCallback(this));
+    }
+}

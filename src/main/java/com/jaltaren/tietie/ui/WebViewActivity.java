@@ -1,0 +1,89 @@
+package com.jaltaren.tietie.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.webkit.WebSettings;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltaren.tietie.databinding.ActivityWebviewBinding;
+import com.qq.e.R;
+
+import app.support.text.builder.StringBuilderUtils;
+import app.listeners.InWebViewClient;
+import app.listeners.WebBackClickListener;
+import app.util2.MediaUtils;
+
+/**
+ * Shows one of four fixed agreement pages chosen by the "type" extra, or any page passed as "url".
+ * JavaScript, DOM storage and wide viewport are enabled before anything loads.
+ */
+public class WebViewActivity extends AppCompatActivity {
+    public ActivityWebviewBinding binding;
+
+    public final WebViewActivity selfRef = this;
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        MediaUtils.setFullScreen(this.selfRef);
+        LayoutInflater from = getLayoutInflater();
+        ActivityWebviewBinding activityWebviewBinding = (ActivityWebviewBinding) ViewDataBinding.inflateInternal(from, 2131427386, null, false, DataBindingUtil.getDefaultComponent());
+        this.binding = activityWebviewBinding;
+        setContentView(activityWebviewBinding.getRoot());
+        this.binding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        this.binding.webView.getSettings().setJavaScriptEnabled(true);
+        this.binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        this.binding.webView.getSettings().setBuiltInZoomControls(true);
+        this.binding.webView.getSettings().setUseWideViewPort(true);
+        this.binding.webView.getSettings().setDomStorageEnabled(true);
+        this.binding.webView.getSettings().setBlockNetworkImage(false);
+        this.binding.webView.getSettings().setMixedContentMode(0);
+        // Without extras nothing loads. type defaults to -1, which, like any value outside 0 to 3,
+        // falls through to the "url" extra. If that is absent too, the page stays blank.
+        if (getIntent().getExtras() != null) {
+            int i2 = getIntent().getExtras().getInt("type", -1);
+            if (i2 != 0) {
+                if (i2 != 1) {
+                    if (i2 != 2) {
+                        if (i2 != 3) {
+                            String string = getIntent().getExtras().getString("url");
+                            if (string != null) {
+                                this.binding.webView.loadUrl(string);
+                            }
+                        } else {
+                            // Each fixed page sets the title text and appends the app name as a
+                            // query parameter.
+                            this.binding.textView.setText("自动续费规则");
+                            this.binding.webView.loadUrl(StringBuilderUtils.create("https://terms.example/wallpaper/xfxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
+                        }
+                    } else {
+                        this.binding.textView.setText("会员服务协议");
+                        this.binding.webView.loadUrl(StringBuilderUtils.create("https://terms.example/wallpaper/hyxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
+                    }
+                } else {
+                    this.binding.textView.setText("隐私政策");
+                    this.binding.webView.loadUrl(StringBuilderUtils.create("https://terms.example/wallpaper/ysxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
+                }
+            } else {
+                this.binding.textView.setText("用户协议");
+                this.binding.webView.loadUrl(StringBuilderUtils.create("https://terms.example/wallpaper/yhxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
+            }
+        }
+        this.binding.imageView.setOnClickListener(new WebBackClickListener(this));
+        this.binding.webView.setWebViewClient(new InWebViewClient(this));
+    }
+
+    /**
+     * Sets only "type", so it opens just the fixed pages 0 to 3. A url page needs a caller that
+     * adds "url" itself.
+     */
+    public static void start(Context context, int i) {
+        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("type", i));
+    }
+}

@@ -1,0 +1,34 @@
+package com.jaltaren.tietie.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.jaltaren.tietie.R;
+import com.jaltaren.tietie.databinding.FragmentMainCreateBinding;
+
+public class MainCreateFragment extends Fragment {
+
+    public FragmentMainCreateBinding binding;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        binding = FragmentMainCreateBinding.inflate(LayoutInflater.from(getActivity()));
+
+        Fragment fragment = new CreateFragment();
+
+        // Adds a CreateFragment to R.id.content through the child manager, tagged with its simple
+        // class name. commit() is asynchronous, so the child is attached after this view is
+        // returned.
+        getChildFragmentManager().beginTransaction().add(R.id.content, fragment, CreateFragment.class.getSimpleName()).commit();
+
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,17 @@
+package com.jaltaren.tietie.ui.home;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+
+/**
+ * Holds no state of its own and only passes the application to the base class.
+ */
+public class MediaDetailsViewModel extends BaseViewModel {
+
+    public MediaDetailsViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,32 @@
+package com.jaltaren.tietie.ui.home;
+
+import com.jaltaren.tietie.bean.MediaDetailsInfo;
+
+import app.dialog.DownloadProgressDialog;
+import app.util2.ToastUtils;
+import lib.permission.PermissionRequest;
+
+/**
+ * Receives the storage permission result for one image. On grant it starts the download dialog,
+ * otherwise it shows a toast.
+ */
+public class PermissionCallback implements PermissionRequest.Callback {
+    public final HeadImageDetailsActivity activity;
+    public final MediaDetailsInfo info;
+
+    public PermissionCallback(HeadImageDetailsActivity activity, MediaDetailsInfo info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public void onResult(boolean hasPermission) {
+        if (hasPermission) {
+                new DownloadProgressDialog(activity, info.getImgUrl(), new DownloadCallback(this));
+                // Cleared so a later onResume does not start the same download again.
+                activity.downloadAllowed = false;
+        } else {
+            ToastUtils.showToast(activity, "请先同意相关权限后继续");
+        }
+    }
+}

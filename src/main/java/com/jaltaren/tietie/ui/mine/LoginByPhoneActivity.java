@@ -1,0 +1,63 @@
+package com.jaltaren.tietie.ui.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+import com.svkj.basemvvm.base.MvvmActivity;
+
+import core.JsonUtil;
+
+import app.listener.mine.LoginByPhoneCallback;
+
+/**
+ * 功能：我的 - 登录模块，手机号登录
+ * 描述：我的 - 登录模块，手机号登录
+ */
+public class LoginByPhoneActivity extends MvvmActivity {
+
+    /**
+     * Opened for a result with request code 2004; callers must check for that same code.
+     */
+    public static void start(Activity context) {
+        Intent intent = new Intent(context, LoginByPhoneActivity.class);
+        context.startActivityForResult(intent, 2004);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initViews() {
+        ((LoginByPhoneViewModel) getViewModel(LoginByPhoneViewModel.class)).codeSendLoading.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object aBoolean) {
+                // Only true fetches user info and false is ignored. A null value fails when it is
+                // unboxed.
+                if ((boolean) aBoolean) {
+                    JsonUtil.requestUserInfo(new LoginByPhoneCallback(LoginByPhoneActivity.this));
+                }
+            }
+        });
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return getViewModel(LoginByPhoneViewModel.class);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131427371;
+    }
+
+    @Override
+    public int getTrackingId() {
+        return 14;
+    }
+}

@@ -1,0 +1,114 @@
+package com.jaltaren.tietie.ui.mine;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.jaltaren.tietie.MyApplication;
+import com.jaltaren.tietie.R;
+import com.jaltaren.tietie.databinding.FragmentMineBinding;
+import com.svkj.basemvvm.base.MvvmFragment;
+
+import helper.JsonUtil;
+
+import app.image.loader.ImageLoader;
+import app.wallpaper.core.ui.VipDialogHelper;
+import app.wallpaper.core.ui.mine.UserInfoRefreshTask;
+import app.wallpaper.core.util.ActivityUtils;
+import app.wallpaper.core.util.UserConfigHelper;
+
+/**
+ * Shows the user header, the VIP entry and the push switch. It refreshes user info on every
+ * resume.
+ */
+public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragmentViewModel> {
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 18;
+    }
+
+    @Override
+    public MineFragmentViewModel getViewModel() {
+        return createViewModel(MineFragmentViewModel.class);
+    }
+
+    @Override
+    public void initView(View view) {
+
+        // Rebuilt on every loginStatus change. A config value of 0 shows the avatar, nickname and
+        // prompt. Any other value shows the fixed "我的" title and hides the prompt.
+        getViewModel().loginStatus.observe(this, aBoolean -> {
+
+            if (UserConfigHelper.getAppConfigInfo(getActivity()).getValue() == 0) {
+                if (MyApplication.getUserInfo() != null && !TextUtils.isEmpty(MyApplication.getUserInfo().getIconPath())) {
+                    ImageLoader.loadImage(getActivity(), MyApplication.getUserInfo().getIconPath(), binding.avatarImage);
+                } else {
+                    binding.avatarImage.setImageResource(R.mipmap.default_c);
+                }
+
+                // Visitors always read "未登录". An empty nickname leaves the previous value in
+                // place.
+                if (MyApplication.getUserInfo().isVisitor()) {
+                    getViewModel().nickname.setValue("未登录");
+                } else if (!TextUtils.isEmpty(MyApplication.getUserInfo().getNikeName())) {
+                    getViewModel().nickname.setValue(MyApplication.getUserInfo().getNikeName());
+                }
+                binding.promptText.setVisibility(View.VISIBLE);
+            } else {
+                getViewModel().nickname.setValue("我的");
+                binding.promptText.setVisibility(View.GONE);
+            }
+
+            // The badge shows when loginStatus is true, or whenever the config value is 1.
+            getViewModel().vipBadgeVisible.setValue(
+                    aBoolean || UserConfigHelper.getAppConfigInfo(getActivity()).getValue() == 1
+            );
+        });
+
+        binding.vipDescriptionText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.reportUmengEvent(getActivity(), "mine_go_vip");
+                VipDialogHelper vipDialogHelper = new VipDialogHelper(getActivity());
+                vipDialogHelper.openVipPage(false, 2003, null);
+            }
+        });
+        binding.userInfoLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clicks do nothing unless the config value is 0. Visitors go to phone login, and
+                // others to the info page with request 2005.
+                if (UserConfigHelper.getAppConfigInfo(getActivity()).getValue() == 0) {
+                    if (MyApplication.getUserInfo().isVisitor()) {
+                        startActivity(new Intent(getActivity(), LoginByPhoneActivity.class));
+                    } else {
+                        getActivity().startActivityForResult(new Intent(getActivity(), InfoActivity.class), 2005);
+                    }
+                }
+            }
+        });
+
+        // Mode 0 is private. A missing "pushStatus" counts as enabled.
+        this.getViewModel().pushEnabled.setValue(getActivity().getSharedPreferences("JUZHEN_Account_DATA", 0).getBoolean("pushStatus", true));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MineFragmentViewModel model = getViewModel();
+        // Re-fetches user info on each resume, so returns from login, info or VIP screens show
+        // current state.
+        JsonUtil.execute(new UserInfoRefreshTask(model));
+    }
+}

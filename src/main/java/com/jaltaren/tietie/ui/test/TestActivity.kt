@@ -1,0 +1,20 @@
+package com.jaltaren.tietie.ui.test
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.test.TestClickListener
+import app.client.main.util2.ActivityUtils
+import com.jaltaren.tietie.databinding.TestActivityTestBinding
+
+class  TestActivity : AppCompatActivity() {
+    lateinit var binding: TestActivityTestBinding
+    val selfActivity = this@TestActivity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityUtils.setFullScreen(selfActivity)
+        binding = TestActivityTestBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.testButton.setOnClickListener(TestClickListener)
+    }
+}
