@@ -27,7 +27,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
-import com.svkj.lib_trackz.R
+import com.jaltaren.tietie.R
 import utils.dp2px
 import utils.getScreenWidth
 

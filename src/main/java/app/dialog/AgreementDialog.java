@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.ad.callback.AdCallback;
 
-import com.qq.e.R;
+import com.jaltaren.tietie.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment;
-import com.qq.e.R;
+import com.jaltaren.tietie.R;
 import com.svkj.lib_trackz.TrackManager;
 import com.svkj.lib_trackz.bean.SwitchBean;
 

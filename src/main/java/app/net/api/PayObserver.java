@@ -1,7 +1,7 @@
 package app.net.api;
 
 import com.jaltaren.tietie.MyApplication;
-import com.qq.e.R;
+import com.jaltaren.tietie.R;
 
 import app.net.header.ResponseListener;
 

@@ -3,7 +3,7 @@ package com.jaltaren.tietie.bean;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.list.multitype.MultiItem;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * getItemType returns layoutType, which the multi-item adapter uses to choose a row layout. The
  * no-arg and URL constructors leave it 0.
  */
-public class MediaDetailsInfo implements Serializable, MultiItemEntity {
+public class MediaDetailsInfo implements Serializable, MultiItem {
 
     private int layoutType = 0;
 

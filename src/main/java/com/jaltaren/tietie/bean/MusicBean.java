@@ -1,7 +1,7 @@
 package com.jaltaren.tietie.bean;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.list.multitype.MultiItem;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Unlike MediaDetailsInfo, every getter here returns the raw field with no fallback. listenCount
  * and audioUrl may be null.
  */
-public class MusicBean implements Serializable, MultiItemEntity {
+public class MusicBean implements Serializable, MultiItem {
 
     private String id;
     private String muTitle;

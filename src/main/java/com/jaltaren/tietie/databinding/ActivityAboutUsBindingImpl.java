@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.svkj.lib_trackz.R;
+import com.jaltaren.tietie.R;
 
 /**
  * This binding has no variables or expressions, so a rebind only clears the dirty flag and never

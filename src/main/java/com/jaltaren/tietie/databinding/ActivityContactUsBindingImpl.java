@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.svkj.lib_trackz.R;
+import com.jaltaren.tietie.R;
 
 /**
  * This binding has no variables; its views are found once by id and a rebind only clears the dirty

@@ -3,7 +3,7 @@ package com.jaltaren.tietie.pages;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.qq.e.R;
+import com.jaltaren.tietie.R;
 
 /**
  * Shows the static page_12 layout and keeps no state of its own.

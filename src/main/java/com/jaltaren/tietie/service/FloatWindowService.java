@@ -17,7 +17,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.google.common.base.Strings;
-import com.qq.e.R;
+import com.jaltaren.tietie.R;
 
 import util.JsonUtil;
 

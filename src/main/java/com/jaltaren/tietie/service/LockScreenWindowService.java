@@ -21,7 +21,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.jaltaren.tietie.ui.FloatActivity;
-import com.qq.e.R;
+import com.jaltaren.tietie.R;
 
 import util.JsonUtil;
 

@@ -37,7 +37,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.svkj.lib_trackz.AdChannel;
-import com.svkj.lib_trackz.R;
+import com.jaltaren.tietie.R;
 import com.svkj.lib_trackz.TrackManager;
 
 import java.lang.ref.SoftReference;

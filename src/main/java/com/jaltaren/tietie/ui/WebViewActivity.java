@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltaren.tietie.databinding.ActivityWebviewBinding;
-import com.qq.e.R;
+import com.jaltaren.tietie.R;
 
 import app.support.text.builder.StringBuilderUtils;
 import app.listeners.InWebViewClient;
