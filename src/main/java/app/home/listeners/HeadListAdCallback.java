@@ -49,7 +49,7 @@ public class HeadListAdCallback implements FeedAdListener {
 
         if (fragment.page == 1) {
             fragment.items.addAll(list);
-            fragment.adapter.setData(fragment.items);
+            fragment.adapter.setNewData(fragment.items);
         } else {
             fragment.adapter.addData(list);
         }
@@ -64,7 +64,7 @@ public class HeadListAdCallback implements FeedAdListener {
         System.out.println("LIMING====第" + fragment.page + "页数据报错");
         if (fragment.page == 1) {
             fragment.items.addAll(list);
-            fragment.adapter.setData(fragment.items);
+            fragment.adapter.setNewData(fragment.items);
         } else {
             fragment.adapter.addData(list);
         }

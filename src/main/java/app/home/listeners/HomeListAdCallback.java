@@ -43,7 +43,7 @@ public class HomeListAdCallback implements FeedAdListener {
         }
         if (fragment.page == 1) {
             fragment.items.addAll(list);
-            fragment.adapter.setData(fragment.items);
+            fragment.adapter.setNewData(fragment.items);
         } else {
             fragment.adapter.addData(list);
         }
@@ -60,7 +60,7 @@ public class HomeListAdCallback implements FeedAdListener {
         System.out.println("LIMING====第" + fragment.page + "页数据报错");
         if (fragment.page == 1) {
             fragment.items.addAll(this.list);
-            fragment.adapter.setData(fragment.items);
+            fragment.adapter.setNewData(fragment.items);
         } else {
             fragment.adapter.addData(this.list);
         }

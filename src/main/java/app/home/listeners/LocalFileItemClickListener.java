@@ -10,12 +10,12 @@ import com.jaltaren.tietie.bean.MediaDetailsInfo;
 import com.jaltaren.tietie.ui.home.LocalFileActivity;
 import com.jaltaren.tietie.ui.home.LocalFileListFragment;
 
-public final class LocalFileItemClickListener implements BaseQuickAdapter.c {
+public final class LocalFileItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final LocalFileListFragment fragment;
 
     //把选中的文件返回给上一页
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int index) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         // The host activity must be LocalFileActivity or the cast fails.
         Activity activity = (LocalFileActivity) fragment.getActivity();
         int fileType = fragment.fileType;

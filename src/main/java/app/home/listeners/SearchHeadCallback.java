@@ -54,9 +54,9 @@ public class SearchHeadCallback implements ResponseListener {
         recyclerView.setLayoutManager(manager);
         BaseQuickAdapter adapter = new SearchHeadAdapter(list);
         recyclerView.setAdapter(adapter);
-        adapter.f = new BaseQuickAdapter.c() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The clicked position is sent as tabIndex, so list order decides which tab opens.
                 activity.startActivity(new Intent(activity, HeadDetailsListActivity.class).putExtra("tabIndex", i));
             }

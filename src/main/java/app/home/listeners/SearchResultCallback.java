@@ -42,7 +42,7 @@ public class SearchResultCallback implements ResponseListener {
                 }
             }
         }
-        activity.adapter.setData(activity.results);
+        activity.adapter.setNewData(activity.results);
         // The empty view shows when nothing was parsed, including when the result was null.
         activity.emptyView.showEmpty(activity.results == null || activity.results.size() == 0);
     }

@@ -37,14 +37,14 @@ public class TagDetailsCallback implements ResponseListener {
         }
         // Clears adapter items on the first page before the new page is added.
         if (activity.page == 1) {
-            activity.adapter.items.clear();
+            activity.adapter.data.clear();
         }
         // The server config is read from prefs only once and then reused across pages.
         if (activity.serverConfig == null) {
             activity.serverConfig = AccountPrefs.getAppConfigInfo(activity);
         }
         if (items != null && items.size() > 0) {
-            activity.adapter.finishLoadMore();
+            activity.adapter.loadMoreComplete();
             List<MediaDetailsInfo> listData = activity.adapter.data;
             if (listData != null) {
                 listData.size();
@@ -54,7 +54,7 @@ public class TagDetailsCallback implements ResponseListener {
             if (!AccountPrefs.getAppConfigInfo(activity).canShowFeedAd() || !TTAdSdk.isInitSuccess() || MyApplication.getInstance().isVip() || activity.serverConfig.getWallpaperDistanceAdCount() <= 1) {
                 if (activity.page == 1) {
                     activity.results.addAll(items);
-                    activity.adapter.setData(activity.results);
+                    activity.adapter.setNewData(activity.results);
                 } else {
                     activity.adapter.addData(items);
                 }
@@ -91,7 +91,7 @@ public class TagDetailsCallback implements ResponseListener {
                 } else {
                     if (activity.page == 1) {
                         activity.results.addAll(items);
-                        activity.adapter.setData(activity.results);
+                        activity.adapter.setNewData(activity.results);
                     } else {
                         activity.adapter.addData(items);
                     }
@@ -102,7 +102,7 @@ public class TagDetailsCallback implements ResponseListener {
             }
         } else {
             // An empty page stops load-more; the empty view shows only when page 1 is empty.
-            activity.adapter.finishLoadMore();
+            activity.adapter.loadMoreComplete();
             activity.adapter.setEnableLoadMore(false);
             activity.emptyView.showEmpty(activity.page == 1 && (items == null || items.size() == 0));
         }
@@ -114,6 +114,6 @@ public class TagDetailsCallback implements ResponseListener {
     @Override
     public void onFailure(String code, String msg, String jobId) {
         ((ActivityTagDetailsBinding) activity.binding).swipeRefreshLayout.setRefreshing(false);
-        activity.adapter.finishLoadMore();
+        activity.adapter.loadMoreComplete();
     }
 }

@@ -46,7 +46,7 @@ public class TagFeedAdCallback implements FeedAdListener {
         // Page 1 goes into results and resets the adapter; later pages append to the adapter.
         if (activity.page == 1) {
             activity.results.addAll(list);
-            activity.adapter.setData(activity.results);
+            activity.adapter.setNewData(activity.results);
         } else {
             activity.adapter.addData(list);
         }
@@ -61,7 +61,7 @@ public class TagFeedAdCallback implements FeedAdListener {
         System.out.println("LIMING====第" + activity.page + "页数据报错");
         if (activity.page == 1) {
             activity.results.addAll(list);
-            activity.adapter.setData(activity.results);
+            activity.adapter.setNewData(activity.results);
         } else {
             activity.adapter.addData(list);
         }

@@ -35,8 +35,8 @@ public class HomeItemCallback implements AdLoadListener {
         // container as it is.
         if (adapter.config.getTouchJump() == 1) {
             MediaUtils.addInterceptView(
-                    adapter.context,
-                    (ViewGroup) holder.findView(R.id.container),
+                    adapter.mContext,
+                    (ViewGroup) holder.getView(R.id.container),
                     100,
                     new TouchListener() {
                         @Override

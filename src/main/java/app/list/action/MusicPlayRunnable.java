@@ -22,7 +22,7 @@ public class MusicPlayRunnable implements Runnable {
         // The data list is read when run, not when the runnable is created.
         JsonUtil.playAudio(
                 adapter.data.get(position).getAudioUrl(),
-                adapter.context
+                adapter.mContext
         );
     }
 

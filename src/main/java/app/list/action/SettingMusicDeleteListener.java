@@ -28,7 +28,7 @@ public class SettingMusicDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TipDialog dialog = new TipDialog(adapter.context);
+        TipDialog dialog = new TipDialog(adapter.mContext);
         dialog.show("提示", "确定删除吗？", new TipDialog.TipCallback() {
             @Override
             public void onConfirm() {
@@ -36,7 +36,7 @@ public class SettingMusicDeleteListener implements View.OnClickListener {
                 // removes the row.
                 new File(bean.getAudioUrl()).delete();
                 // Clears the stored ring setting, since its file is gone.
-                AccountPrefs.setSettingRing(adapter.context, null);
+                AccountPrefs.setSettingRing(adapter.mContext, null);
                 adapter.removeItem(holder.getLayoutPosition());
             }
         });

@@ -22,7 +22,7 @@ public class SettingMusicPlayRunnable implements Runnable {
         // The adapter's data is read when run, so the position must still be in range then.
         JsonUtil.playAudio(
                 adapter.data.get(position).getAudioUrl(),
-                adapter.context
+                adapter.mContext
         );
     }
 

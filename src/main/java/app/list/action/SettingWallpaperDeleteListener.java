@@ -36,15 +36,15 @@ public class SettingWallpaperDeleteListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      TipDialog dialog = new TipDialog(adapter.context);
+      TipDialog dialog = new TipDialog(adapter.mContext);
       dialog.show("提示", "确定删除吗？", new TipDialog.TipCallback() {
          @Override
          public void onConfirm() {
             new File(info.getImgUrl()).delete();
             // The cached video lives at a fixed name in the external cache dir and is deleted
             // together with the image.
-            new File(adapter.context.getExternalCacheDir() + "/wallpaper.mp4").delete();
-            AccountPrefs.setSettingWallpaper(adapter.context, null);
+            new File(adapter.mContext.getExternalCacheDir() + "/wallpaper.mp4").delete();
+            AccountPrefs.setSettingWallpaper(adapter.mContext, null);
             adapter.removeItem(holder.getLayoutPosition());
 
 

@@ -18,13 +18,13 @@ public class ItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The click is forwarded only when a listener is set and the holder exists.
-		if (adapter.itemClickListener != null && holder != null) {
+		if (adapter.onItemClickListener != null && holder != null) {
 			int position = holder.getLayoutPosition();
 			// A negative layout position drops the click.
 			if (position < 0) {
 				return;
 			}
-			adapter.itemClickListener.onItemClick(adapter, v, holder.getLayoutPosition());
+			adapter.onItemClickListener.onItemClick(adapter, v, holder.getLayoutPosition());
 		}
 	}
 

@@ -27,7 +27,7 @@ public class CollectWallpaperCallback implements ResponseListener {
 
   @Override
   public void onSuccess(Object result) {
-    this.fragment.adapter.l(this.position);
+    this.fragment.adapter.removeItem(this.position);
     CommonUtils.showToast(this.fragment.getActivity(), "操作成功！");
   }
 }

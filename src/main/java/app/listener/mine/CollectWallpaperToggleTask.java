@@ -51,13 +51,13 @@ public final class CollectWallpaperToggleTask implements TipDialog.TipCallback {
     @Override
     public final void onConfirm() {
         CollectWallpaperFragment fragment = this.fragment;
-        // The position must still be valid in adapter.items when the user confirms.
+        // The position must still be valid in adapter.data when the user confirms.
         int position = this.position;
 
         //判断是否为下载列表
         if (fragment.isDownload) {
 
-            MediaDetailsInfo item = fragment.adapter.items.get(position);
+            MediaDetailsInfo item = fragment.adapter.data.get(position);
             SharedPreferences mSp = fragment.getActivity().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
             SharedPreferences.Editor mEditor = mSp.edit();
 
@@ -92,7 +92,7 @@ public final class CollectWallpaperToggleTask implements TipDialog.TipCallback {
         } else {
             // Requests the opposite of the item's current like state; CollectWallpaperCallback
             // handles the outcome for this position.
-            JsonUtil.toggleLike( fragment.adapter.items.get(position).getId(), !fragment.adapter.items.get(position).isLike(), fragment.mediaType, new CollectWallpaperCallback(fragment, position));
+            JsonUtil.toggleLike( fragment.adapter.data.get(position).getId(), !fragment.adapter.data.get(position).isLike(), fragment.mediaType, new CollectWallpaperCallback(fragment, position));
         }
     }
 }

@@ -29,38 +29,38 @@ public class RingFeedAdCallback implements FeedAdListener {
   @Override
   public void error() {
     RingListFragment ringListFragment = this.fragment;
-    // Page 1 replaces musicList entirely. Later pages go to musicAdapter.b.
+    // Page 1 replaces musicList entirely. Later pages go to musicAdapter.addData.
     if (ringListFragment.page == 1) {
       ringListFragment.musicList.clear();
       this.fragment.musicList.addAll(this.items);
       RingListFragment current = this.fragment;
-      current.musicAdapter.p(current.musicList);
+      current.musicAdapter.setNewData(current.musicList);
     } else {
-      ringListFragment.musicAdapter.b(this.items);
+      ringListFragment.musicAdapter.addData(this.items);
     }
 
     RingListFragment playing = this.fragment;
     // Matching is by audio URL and stops at the first hit. An empty current URL never matches.
-    if (playing.currentMusic != null && playing.musicAdapter.r != null) {
+    if (playing.currentMusic != null && playing.musicAdapter.data != null) {
       // Re-select the item that is currently playing
-      for (int i = 0; i < this.fragment.musicAdapter.r.size(); i++) {
+      for (int i = 0; i < this.fragment.musicAdapter.data.size(); i++) {
         if (!TextUtils.isEmpty(this.fragment.currentMusic.getAudioUrl())
-            && this.fragment.currentMusic.getAudioUrl().equals(this.fragment.musicAdapter.r.get(i).getAudioUrl())) {
-          this.fragment.musicAdapter.s(i);
+            && this.fragment.currentMusic.getAudioUrl().equals(this.fragment.musicAdapter.data.get(i).getAudioUrl())) {
+          this.fragment.musicAdapter.setRingPosition(i);
           break;
         }
       }
     }
 
     RingListFragment finished = this.fragment;
-    finished.musicAdapter.n(!finished.lastPage);
+    finished.musicAdapter.setEnableLoadMore(!finished.lastPage);
     // Refreshing always stops, whichever branch ran.
     this.fragment.listBinding.refreshLayout.setRefreshing(false);
   }
 
   @Override
   public void onFeedLoaded(List<TTFeedAd> ads) {
-    List<MusicBean> data = this.fragment.musicAdapter.r;
+    List<MusicBean> data = this.fragment.musicAdapter.data;
     if (data != null) {
       data.size();
     }
@@ -87,25 +87,25 @@ public class RingFeedAdCallback implements FeedAdListener {
       ringListFragment.musicList.clear();
       this.fragment.musicList.addAll(this.items);
       RingListFragment current = this.fragment;
-      current.musicAdapter.p(current.musicList);
+      current.musicAdapter.setNewData(current.musicList);
     } else {
-      ringListFragment.musicAdapter.b(this.items);
+      ringListFragment.musicAdapter.addData(this.items);
     }
 
     RingListFragment playing = this.fragment;
-    if (playing.currentMusic != null && playing.musicAdapter.r != null) {
+    if (playing.currentMusic != null && playing.musicAdapter.data != null) {
       // Re-select the item that is currently playing
-      for (int i = 0; i < this.fragment.musicAdapter.r.size(); i++) {
+      for (int i = 0; i < this.fragment.musicAdapter.data.size(); i++) {
         if (!TextUtils.isEmpty(this.fragment.currentMusic.getAudioUrl())
-            && this.fragment.currentMusic.getAudioUrl().equals(this.fragment.musicAdapter.r.get(i).getAudioUrl())) {
-          this.fragment.musicAdapter.s(i);
+            && this.fragment.currentMusic.getAudioUrl().equals(this.fragment.musicAdapter.data.get(i).getAudioUrl())) {
+          this.fragment.musicAdapter.setRingPosition(i);
           break;
         }
       }
     }
 
     RingListFragment finished = this.fragment;
-    finished.musicAdapter.n(!finished.lastPage);
+    finished.musicAdapter.setEnableLoadMore(!finished.lastPage);
     this.fragment.listBinding.refreshLayout.setRefreshing(false);
   }
 }

@@ -31,10 +31,10 @@ public class RingLikeCallback implements ResponseListener {
     if (!ringListFragment.fromCollect) {
       // Flips the local isLike value rather than reading the server result, then redraws only that
       // row.
-      ringListFragment.musicAdapter.r.get(this.position).setLike(!this.fragment.musicAdapter.r.get(this.position).isLike());
+      ringListFragment.musicAdapter.data.get(this.position).setLike(!this.fragment.musicAdapter.data.get(this.position).isLike());
       this.fragment.musicAdapter.notifyItemChanged(this.position);
     } else {
-      ringListFragment.musicAdapter.l(this.position);
+      ringListFragment.musicAdapter.removeItem(this.position);
     }
   }
 }

@@ -46,7 +46,7 @@ public class LocalFileListAdapter extends BaseQuickAdapter<MediaDetailsInfo, Bas
                 } finally {
                     mRetriever.release();
                 }
-                mData.get(holder.getLayoutPosition()).setDuration(duration);
+                data.get(holder.getLayoutPosition()).setDuration(duration);
             }
 
             holder.setVisible(R.id.tv_time, true);

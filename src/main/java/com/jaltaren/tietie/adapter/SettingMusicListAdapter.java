@@ -12,7 +12,7 @@ import java.util.List;
 import app.list.action.SettingMusicDeleteListener;
 import app.util.image.ImageLoader;
 
-public class SettingMusicListAdapter extends BaseQuickAdapter {
+public class SettingMusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
 
     /**
      * -1 means no row is selected, because layout positions start at 0.
@@ -24,7 +24,7 @@ public class SettingMusicListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, MusicBean item) {
         MusicBean musicBean = (MusicBean) item;
         helper.setText(R.id.tv_hotcontent, musicBean.getMuTitle());
         // The subtitle is singer and listen count, e.g. "A | 120".

@@ -23,7 +23,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItem, K extends B
 
     @Override
     public int getDefItemViewType(int position) {
-        Object item = mData.get(position);
+        Object item = data.get(position);
         if (item instanceof MultiItem) {
             return ((MultiItem)item).getItemType();
         }

@@ -151,17 +151,17 @@ public class HeadListFragment extends MvvmFragment {
                     // Refresh restarts at page 1 with adCounter reset. feedIndex is reset in
                     // onSuccess when page is 1.
                     items.clear();
-                    adapter.n( true);
+                    adapter.setEnableLoadMore( true);
                     adCounter = 0;
                     page = 1;
                     loadHeadList();
                 }
             });
 
-            adapter.q(new BaseQuickAdapter.d_2() {
+            adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
                 @Override
-                public void a() {
-                    if (adapter.b) {
+                public void onLoadMore() {
+                    if (adapter.loadMoreEnabled) {
                         // page is raised before the request, so loadHeadList fetches the next
                         // page.
                         page++;
@@ -171,9 +171,9 @@ public class HeadListFragment extends MvvmFragment {
             }, ((FragmentHeadListBinding) t).recyclerView);
 
 
-            adapter.f = new BaseQuickAdapter.c() {
+            adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Only layoutType 0 items open the detail page.
                     if (items.get(position).getLayoutType() == 0 ){
                         Context context = getActivity();
@@ -212,7 +212,7 @@ public class HeadListFragment extends MvvmFragment {
                 }
             };
             emptyView  = new EmptyAndLoadingView(getActivity());
-            adapter.m(emptyView);
+            adapter.setEmptyView(emptyView);
            if(visibleToUser) {
             if (items == null || items.size() == 0) {
             loadHeadList();
@@ -275,7 +275,7 @@ public class HeadListFragment extends MvvmFragment {
                     }
 
                     if (mediaDetailsInfos != null && mediaDetailsInfos.size() > 0) {
-                        adapter.i();
+                        adapter.loadMoreComplete();
 
                         if (page == 1) {
                             // feedIndex counts items across pages and restarts on page 1, so ad
@@ -312,29 +312,29 @@ public class HeadListFragment extends MvvmFragment {
                             } else {
                                 if (page == 1) {
                                     items.addAll(mediaDetailsInfos);
-                                    adapter.p(items);
+                                    adapter.setNewData(items);
                                 } else {
-                                    adapter.b(mediaDetailsInfos);
+                                    adapter.addData(mediaDetailsInfos);
                                 }
-                                adapter.n(!lastPage);
+                                adapter.setEnableLoadMore(!lastPage);
                                 ((FragmentHeadListBinding) t).swipeRefresh.setRefreshing(false);
                             }
                             emptyView.showEmpty(page == 1 && mediaDetailsInfos.size() == 0);
                         } else {
                             if (page == 1) {
                                 items.addAll(mediaDetailsInfos);
-                                adapter.p(items);
+                                adapter.setNewData(items);
                             } else {
-                                adapter.b(mediaDetailsInfos);
+                                adapter.addData(mediaDetailsInfos);
                             }
-                            adapter.n(!lastPage);
+                            adapter.setEnableLoadMore(!lastPage);
                             ((FragmentHeadListBinding) t).swipeRefresh.setRefreshing(false);
                             emptyView.showEmpty(page == 1 && mediaDetailsInfos.size() == 0);
                         }
                     } else {
                         // An empty or missing page shows the empty view only when it is page 1.
-                        adapter.i();
-                        adapter.n(false);
+                        adapter.loadMoreComplete();
+                        adapter.setEnableLoadMore(false);
                         emptyView.showEmpty(page == 1 && (mediaDetailsInfos == null || mediaDetailsInfos.size() == 0));
                     }
 
@@ -345,7 +345,7 @@ public class HeadListFragment extends MvvmFragment {
             public void onFailure(String msg, String errorCode, String errData) {
                 ((FragmentHeadListBinding) t).swipeRefresh.setRefreshing(false);
 
-                adapter.i();
+                adapter.loadMoreComplete();
             }
         });
     }

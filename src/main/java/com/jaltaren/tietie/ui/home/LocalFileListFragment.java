@@ -69,7 +69,7 @@ public class LocalFileListFragment extends Fragment {
         adapter = new LocalFileListAdapter(mediaList, listType);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = new LocalFileItemClickListener(this);
+        adapter.onItemClickListener = new LocalFileItemClickListener(this);
         return binding.getRoot();
     }
 

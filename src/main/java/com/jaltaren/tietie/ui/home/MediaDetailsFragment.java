@@ -95,7 +95,7 @@ public class MediaDetailsFragment extends Fragment {
             binding.tagsView.setLayoutManager(linearLayoutManager);
             tagAdapter = new MediaDetailsTagAdapter(tags);
             binding.tagsView.setAdapter(tagAdapter);
-            tagAdapter.f = new MediaItemClickListener(this);
+            tagAdapter.onItemClickListener = new MediaItemClickListener(this);
         }
         if (!TextUtils.isEmpty(detailsInfo.getAuthorName())) {
             binding.authorView.setText(StringBuilderUtils.startBuilder("@").append(detailsInfo.getAuthorName()).toString());

@@ -84,10 +84,10 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchVi
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new HomeListAdapter(results);
         binding.recyclerView.setAdapter(adapter);
-        adapter.m(emptyView);
-        adapter.f = new BaseQuickAdapter.c() {
+        adapter.setEmptyView(emptyView);
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MediaDetailsActivity.start(SearchActivity.this,searchType,-1,0,results,position);
             }
         };
@@ -109,7 +109,7 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchVi
                 if (TextUtils.isEmpty(binding.editText.getText().toString().trim())) {
                     binding.rightIcon.setVisibility(View.GONE);
                     results.clear();
-                    adapter.p(results);
+                    adapter.setNewData(results);
                     getViewModel().searching.setValue(false);
                 }else {
                     binding.rightIcon.setVisibility(View.VISIBLE);

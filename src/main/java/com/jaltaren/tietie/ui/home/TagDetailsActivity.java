@@ -81,27 +81,27 @@ public class TagDetailsActivity extends MvvmActivity {
                 // Paging state is reset before initData, which requests whatever page the field
                 // holds.
                 results.clear();
-                adapter.n(true);
+                adapter.setEnableLoadMore(true);
                 offset = 0;
                 page = 1;
                 initData();
             }
         });
 
-        adapter.q(new BaseQuickAdapter.d_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void a() {
-                // Only advances when the adapter's flag b is set. page is raised first because
+            public void onLoadMore() {
+                // Only advances when the adapter's loadMoreEnabled is set. page is raised first because
                 // initData reads it.
-                if (adapter.b) {
+                if (adapter.loadMoreEnabled) {
                     page++;
                     initData();
                 }
             }
         }, ((ActivityTagDetailsBinding) binding).rvList);
-        adapter.f = new BaseQuickAdapter.c() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only items with layout type 0 open the details screen. Other types ignore the
                 // click.
                 if (results.get(position).getLayoutType() != 0) {
@@ -111,7 +111,7 @@ public class TagDetailsActivity extends MvvmActivity {
             }
         };
         emptyView = new EmptyAndLoadingView(this);
-        adapter.m(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override

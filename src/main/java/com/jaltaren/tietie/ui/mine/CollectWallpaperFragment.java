@@ -78,8 +78,8 @@ public class CollectWallpaperFragment extends MvvmFragment {
                 // Download mode rereads the whole history, so only collection mode touches the
                 // adapter before refetching from page 1.
                 if (!isDownload) {
-                    adapter.r.clear();
-                    adapter.n(true);
+                    adapter.data.clear();
+                    adapter.setEnableLoadMore(true);
                 }
                 // Page 1 makes loadMedia treat the result as a fresh list and allows the empty
                 // view.
@@ -90,27 +90,27 @@ public class CollectWallpaperFragment extends MvvmFragment {
 
         // Paging on scroll is only wired in collection mode; download history comes in one read.
         if (!isDownload) {
-            adapter.q(new BaseQuickAdapter.d_2() {
+            adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
                 @Override
-                public void a() {
-                    if (adapter.b) {
+                public void onLoadMore() {
+                    if (adapter.loadMoreEnabled) {
                         page++;
                         loadMedia();
                     }
                 }
             }, ((FragmentCollectWallpaperBinding) binding).recyclerView);
         }
-        adapter.f = new BaseQuickAdapter.c() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Passes the whole current list with the tapped position as its index.
                 MediaDetailsActivity.start(getActivity(), mediaType, -1, 0, mediaList, i);
             }
         };
 
-        adapter.g = new BaseQuickAdapter.b() {
+        adapter.onItemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, final int position) {
+            public boolean onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Only the remove button acts: it asks for confirmation, and
                 // CollectWallpaperToggleTask gets the position. Every child click is reported as
                 // handled.
@@ -124,7 +124,7 @@ public class CollectWallpaperFragment extends MvvmFragment {
         //空视图
         emptyView = new EmptyAndLoadingView(getActivity());
         // Created once per initView and reused by every loadMedia call.
-        adapter.m(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CollectWallpaperFragment extends MvvmFragment {
         // view.
         if (isDownload) {
             mediaList = UserConfigHelper.getHistoryList(getActivity(), mediaType);
-            adapter.p(mediaList);
+            adapter.setNewData(mediaList);
 
             // Logs the first item, and only when the list has one.
             if(mediaList != null && mediaList.size() > 0){
@@ -176,18 +176,18 @@ public class CollectWallpaperFragment extends MvvmFragment {
                         }
                     }
                     if (tempList != null && tempList.size() > 0) {
-                        adapter.i();
-                        adapter.b(tempList);
+                        adapter.loadMoreComplete();
+                        adapter.addData(tempList);
                     } else {
                         if (page == 1) {
-                            adapter.p(adapter.r);
+                            adapter.setNewData(adapter.data);
                         }
-                        adapter.i();
-                        adapter.n(false);
+                        adapter.loadMoreComplete();
+                        adapter.setEnableLoadMore(false);
                     }
                     // Runs after both branches, so this value, taken from lastPage, is the one
                     // that stands.
-                    adapter.n(!lastPage);
+                    adapter.setEnableLoadMore(!lastPage);
                     ((FragmentCollectWallpaperBinding) binding).swipeRefresh.setRefreshing(false);
 
                     // Empty view only for an empty first page; an empty later page keeps the rows
@@ -199,7 +199,7 @@ public class CollectWallpaperFragment extends MvvmFragment {
                 @Override
                 public void onFailure(String code, String errMsg, String source) {
                     ((FragmentCollectWallpaperBinding) binding).swipeRefresh.setRefreshing(false);
-                    adapter.i();
+                    adapter.loadMoreComplete();
                 }
             });
         }

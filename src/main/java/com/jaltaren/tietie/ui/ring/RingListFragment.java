@@ -89,25 +89,25 @@ public class RingListFragment extends Fragment {
                 // Only rows of item type 0 react to a tap.
                 if (musicList.get(position).getItemType() == 0) {
                     MusicListAdapter listAdapter = musicAdapter;
-                    System.out.println("LIHUA======oldIndex:" + listAdapter.playingIndex);
+                    System.out.println("LIHUA======oldIndex:" + listAdapter.playPosition);
                     System.out.println("LIHUA======newIndex:" + position);
-                    int oldIndex = listAdapter.playingIndex;
-                    // playingIndex -1 means no row is playing; tapping the playing row sets it
+                    int oldIndex = listAdapter.playPosition;
+                    // playPosition -1 means no row is playing; tapping the playing row sets it
                     // back to -1.
                     if (oldIndex == position) {
                         //再次点击正在播放的条目则停止播放
-                        listAdapter.playingIndex = -1;
+                        listAdapter.playPosition = -1;
                         listAdapter.notifyItemChanged(position);
                         JsonUtil.stopMusic();
                     } else {
                         if (oldIndex != -1) {
                             // Both the old and the new row are redrawn, so only one shows the
                             // playing state.
-                            listAdapter.playingIndex = position;
+                            listAdapter.playPosition = position;
                             listAdapter.notifyItemChanged(oldIndex);
-                            listAdapter.notifyItemChanged(listAdapter.playingIndex);
+                            listAdapter.notifyItemChanged(listAdapter.playPosition);
                         } else {
-                            listAdapter.playingIndex = position;
+                            listAdapter.playPosition = position;
                             listAdapter.notifyItemChanged(position);
                         }
                         // Each tap that starts playback starts a new thread.
@@ -142,9 +142,9 @@ public class RingListFragment extends Fragment {
                 return false;
             }
         };
-        musicAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        musicAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Once the server reports the last page, page no longer advances.
                 if (!lastPage) {
                     page++;
