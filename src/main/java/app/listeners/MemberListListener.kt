@@ -5,7 +5,7 @@ import com.jaltaren.tietie.ui.VipRenewalActivity
 import com.svkj.lib_trackz.bean.MemberBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 
-class MemberListListener(val activity: VipRenewalActivity) : OnTrackListener {
+class MemberListListener(val activity: VipRenewalActivity) : OnTrackListener<Any?> {
     override fun onSuccess(o: Any?) {
         // A null list leaves activity.memberList empty instead of keeping older entries.
         val memberList = o as List<MemberBean>?

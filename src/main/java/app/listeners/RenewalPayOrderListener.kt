@@ -5,7 +5,7 @@ import com.jaltaren.tietie.ui.VipRenewalActivity
 import com.svkj.lib_trackz.bean.BuyResultBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 
-class RenewalPayOrderListener(val activity: VipRenewalActivity) : OnTrackListener {
+class RenewalPayOrderListener(val activity: VipRenewalActivity) : OnTrackListener<Any?> {
     override fun onSuccess(o: Any?) {
         val result = o as BuyResultBean?
         if (result != null) {

@@ -6,7 +6,7 @@ import com.jaltaren.tietie.ui.VipRenewalActivity
 import com.svkj.lib_trackz.bean.BuyResultBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 
-class RenewalWxPayListener(val activity: VipRenewalActivity) : OnTrackListener
+class RenewalWxPayListener(val activity: VipRenewalActivity) : OnTrackListener<Any?>
 {
     override fun onSuccess(o: Any?)
     {

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.jaltaren.tietie.ui.VipSignActivity
 import com.svkj.lib_trackz.callback.OnTrackListener
 
-class SignUrlListener(val activity: VipSignActivity) : OnTrackListener {
+class SignUrlListener(val activity: VipSignActivity) : OnTrackListener<Any?> {
     override fun onSuccess(o: Any?) {
         val url = o as String?
         if (url != null) {

@@ -5,7 +5,7 @@ import com.jaltaren.tietie.ui.VipPayActivity
 import com.svkj.lib_trackz.bean.BuyResultBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 
-class VipPayOrderListener(val activity: VipPayActivity) : OnTrackListener {
+class VipPayOrderListener(val activity: VipPayActivity) : OnTrackListener<Any?> {
     override fun onSuccess(o: Any?) {
         val result = o as BuyResultBean?
         if (result != null) {

@@ -35,23 +35,21 @@ public final class VipPurchaseListener implements View.OnClickListener {
             // Alipay is tried first; the payApi path is used only when Alipay is not installed.
             if (alipayInstalled) {
                 // 创建续费购买请求对象
-                BuyRequestBean.BuyBuilder builder = n.c.a.a.a.x(n.c.a.a.a.T("0"));
+                BuyRequestBean.BuyBuilder builder = new BuyRequestBean.BuyBuilder().setCouponId("0");
                 BuyRequestBean.BuyBuilder builder1 = builder.setMemberDays(String.valueOf(vipRenewalActivity.member.memberDays));
-                BuyRequestBean.BuyBuilder builder2 = n.c.a.a.a.I(builder1, vipRenewalActivity.member.memberName, "2", "0");
+                BuyRequestBean.BuyBuilder builder2 = builder1.setMemberName(vipRenewalActivity.member.memberName).setPayType("2").setDiscountType("0");
                 // The (long) cast drops any fraction of todayPrice, so 19.9 is sent as "19". The
-                // second argument is "0" when the saved config value is non-zero, else "1".
-                BuyRequestBean buyRequestBean = n.c.a.a.a.d0(
-                        builder2.setTodayPrice(String.valueOf((long) vipRenewalActivity.member.todayPrice)),
-                        AccountPrefs.getAppConfigInfo(vipRenewalActivity).getValue() != 0 ? "0" : defaultValue, "5");
+                // sign type is "0" when the saved config value is non-zero, else "1".
+                BuyRequestBean buyRequestBean = builder2.setTodayPrice(String.valueOf((long) vipRenewalActivity.member.todayPrice))
+                        .setSignType(AccountPrefs.getAppConfigInfo(vipRenewalActivity).getValue() != 0 ? "0" : defaultValue).setMemberType("5").build();
                 // 向track发出续费购买请求
                 TrackManager.getInstance().buy(buyRequestBean, new RenewalPayOrderListener(vipRenewalActivity));
             } else if (((n.w.b.a.f.b) MyApplication.payApi).e()) {
-                BuyRequestBean.BuyBuilder builder = n.c.a.a.a.x(n.c.a.a.a.T("0"));
+                BuyRequestBean.BuyBuilder builder = new BuyRequestBean.BuyBuilder().setCouponId("0");
                 BuyRequestBean.BuyBuilder builder1 = builder.setMemberDays(String.valueOf(vipRenewalActivity.member.memberDays));
-                BuyRequestBean.BuyBuilder builder2 = n.c.a.a.a.I(builder1, vipRenewalActivity.member.memberName, "0", "0");
-                BuyRequestBean buyRequestBean = n.c.a.a.a.d0(
-                        builder2.setTodayPrice(String.valueOf((long) vipRenewalActivity.member.todayPrice)),
-                        AccountPrefs.getAppConfigInfo(vipRenewalActivity).getValue() != 0 ? "0" : defaultValue, "5");
+                BuyRequestBean.BuyBuilder builder2 = builder1.setMemberName(vipRenewalActivity.member.memberName).setPayType("0").setDiscountType("0");
+                BuyRequestBean buyRequestBean = builder2.setTodayPrice(String.valueOf((long) vipRenewalActivity.member.todayPrice))
+                        .setSignType(AccountPrefs.getAppConfigInfo(vipRenewalActivity).getValue() != 0 ? "0" : defaultValue).setMemberType("5").build();
                 TrackManager.getInstance().buy(buyRequestBean, new RenewalWxPayListener(vipRenewalActivity));
             } else {
                 // Reached only when Alipay is not installed and the payApi check fails.

@@ -6,7 +6,7 @@ import com.svkj.lib_trackz.bean.BuyResultBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 import app.util2.CommonUtils
 
-class WxPayOrderListener(val activity: VipPayActivity) : OnTrackListener
+class WxPayOrderListener(val activity: VipPayActivity) : OnTrackListener<Any?>
 {
     override fun onSuccess(o: Any?)
     {
