@@ -114,7 +114,8 @@ public class BackendServer {
                 reply = likedList(user, body);
                 break;
             case "play/getResourceTitle":
-                reply = success(urls(seed.getAsJsonObject("categories").get(query.get("resourcesType"))));
+                JsonElement categories = seed.getAsJsonObject("categories").get(query.getOrDefault("resourcesType", ""));
+                reply = success(categories == null ? new JsonArray() : urls(categories));
                 break;
             case "play/getResources":
                 reply = mediaPage(user, body, number(body, "resourcesType", 0), number(body, "categoryId", 0), null);
