@@ -45,7 +45,7 @@ public class BackendServer {
     public final List<JsonObject> operations = new ArrayList<>();
     private final Map<String, String> orders = new HashMap<>();
     private int lastUserId = 1000;
-    private String base;
+    private final String base;
 
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 2009);
