@@ -5,7 +5,7 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 4 each time call() runs.
  */
-public final class SetStateFourCallback implements n.v.a.c.b.a {
+public final class SetStateFourCallback implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
     public SetStateFourCallback(MainActivityViewModel mainActivityViewModel) {

@@ -5,7 +5,7 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 1 each time call() runs.
  */
-public final class SetStateOneCallback implements n.v.a.c.b.a {
+public final class SetStateOneCallback implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
     public SetStateOneCallback(MainActivityViewModel mainActivityViewModel) {

@@ -5,7 +5,7 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 3 each time call() runs.
  */
-public final class SetStateThreeCallback implements n.v.a.c.b.a {
+public final class SetStateThreeCallback implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
     public SetStateThreeCallback(MainActivityViewModel mainActivityViewModel) {

@@ -5,7 +5,7 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 2 each time call() runs.
  */
-public final class SetStateTwoCallback implements n.v.a.c.b.a {
+public final class SetStateTwoCallback implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
     public SetStateTwoCallback(MainActivityViewModel mainActivityViewModel) {

@@ -5,7 +5,7 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 0 each time call() runs.
  */
-public final class SetStateZeroCallback implements n.v.a.c.b.a {
+public final class SetStateZeroCallback implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
     public SetStateZeroCallback(MainActivityViewModel mainActivityViewModel) {

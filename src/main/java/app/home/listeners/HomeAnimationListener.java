@@ -26,7 +26,7 @@ public class HomeAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((FragmentHomeBinding) fragment.binding).container.setVisibility(View.GONE);
+        ((FragmentHomeBinding) fragment.binding).bannerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jaltaren.tietie.ui.mine.LoginByPhoneViewModel;
 
-public final class AgreementToggleAction implements n.v.a.c.b.a {
+public final class AgreementToggleAction implements mvvm.binding.command.Action {
   public final LoginByPhoneViewModel viewModel;
 
   public AgreementToggleAction(LoginByPhoneViewModel viewModel) {

@@ -3,7 +3,7 @@ package app.listener.mine;
 import com.jaltaren.tietie.ui.mine.ContactUsActivity;
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 
-import command.Action;
+import mvvm.binding.command.Action;
 
 /**
  * 联系我们页面跳转命令

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jaltaren.tietie.ui.mine.LoginByPhoneViewModel;
 import com.svkj.lib_trackz.TrackManager;
 
-public final class LoginSubmitAction implements n.v.a.c.b.a {
+public final class LoginSubmitAction implements mvvm.binding.command.Action {
   public final LoginByPhoneViewModel viewModel;
 
   public LoginSubmitAction(LoginByPhoneViewModel viewModel) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jaltaren.tietie.ui.WebViewActivity;
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 
-public final class MineAgreementCallback implements n.v.a.c.b.a {
+public final class MineAgreementCallback implements mvvm.binding.command.Action {
     public final MineFragmentViewModel viewModel;
 
     public MineAgreementCallback(MineFragmentViewModel viewModel) {
@@ -17,6 +17,6 @@ public final class MineAgreementCallback implements n.v.a.c.b.a {
         Bundle bundle = new Bundle();
         // Type 1 is the same value LoginAgreementClickListener passes. MinePrivacyCallback uses 0.
         bundle.putInt("type", 1);
-        viewModel.c(WebViewActivity.class, bundle);
+        viewModel.startActivity(WebViewActivity.class, bundle);
     }
 }

@@ -6,7 +6,7 @@ import com.jaltaren.tietie.ui.mine.MyCollectActivity;
 /**
  * Opens MyCollectActivity through the view model's c, with no extras bundle.
  */
-public final class MineCollectCallback implements n.v.a.c.b.a {
+public final class MineCollectCallback implements mvvm.binding.command.Action {
     public final MineFragmentViewModel viewModel;
 
     public MineCollectCallback(MineFragmentViewModel viewModel) {
@@ -15,6 +15,6 @@ public final class MineCollectCallback implements n.v.a.c.b.a {
 
     @Override
     public final void call() {
-        viewModel.c(MyCollectActivity.class, null);
+        viewModel.startActivity(MyCollectActivity.class, null);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jaltaren.tietie.ui.WebViewActivity;
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 
-public final class MinePrivacyCallback implements n.v.a.c.b.a {
+public final class MinePrivacyCallback implements mvvm.binding.command.Action {
     public final MineFragmentViewModel viewModel;
 
     public MinePrivacyCallback(MineFragmentViewModel viewModel) {
@@ -17,6 +17,6 @@ public final class MinePrivacyCallback implements n.v.a.c.b.a {
         Bundle bundle = new Bundle();
         // Type 0 is the same value LoginPrivacyClickListener passes. MineAgreementCallback uses 1.
         bundle.putInt("type", 0);
-        viewModel.c(WebViewActivity.class, bundle);
+        viewModel.startActivity(WebViewActivity.class, bundle);
     }
 }

@@ -6,7 +6,7 @@ import com.jaltaren.tietie.ui.mine.SuggestionActivity;
 /**
  * Opens SuggestionActivity through the view model's c, with no extras bundle.
  */
-public final class MineSuggestionCallback implements n.v.a.c.b.a {
+public final class MineSuggestionCallback implements mvvm.binding.command.Action {
     public final MineFragmentViewModel viewModel;
 
     public MineSuggestionCallback(MineFragmentViewModel viewModel) {
@@ -15,6 +15,6 @@ public final class MineSuggestionCallback implements n.v.a.c.b.a {
 
     @Override
     public final void call() {
-        viewModel.c(SuggestionActivity.class, null);
+        viewModel.startActivity(SuggestionActivity.class, null);
     }
 }

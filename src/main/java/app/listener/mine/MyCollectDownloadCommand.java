@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 import com.jaltaren.tietie.ui.mine.MyCollectActivity;
 
-import command.Action;
+import mvvm.binding.command.Action;
 
 /**
  * 我的收藏下载页面跳转命令

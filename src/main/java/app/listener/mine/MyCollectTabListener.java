@@ -19,7 +19,7 @@ public class MyCollectTabListener implements TabLayout.OnTabSelectedListener {
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        ((ActivityMyCollectBinding) activity.A).viewPager.setCurrentItem(tab.getPosition());
+        ((ActivityMyCollectBinding) activity.binding).viewPager.setCurrentItem(tab.getPosition());
         // Each tab needs a custom view containing R.id.text. Otherwise this throws
         // NullPointerException.
         TextView title = tab.getCustomView().findViewById(R.id.text);

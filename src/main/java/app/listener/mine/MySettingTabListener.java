@@ -20,7 +20,7 @@ public class MySettingTabListener implements TabLayout.OnTabSelectedListener {
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        ((ActivityMySettingBinding) activity.A).viewPager.setCurrentItem(tab.getPosition());
+        ((ActivityMySettingBinding) activity.binding).viewPager.setCurrentItem(tab.getPosition());
         // Each tab needs a custom view containing R.id.text. Otherwise this throws
         // NullPointerException.
         TextView title = tab.getCustomView().findViewById(R.id.text);

@@ -3,7 +3,7 @@ package app.listener.mine;
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 import com.jaltaren.tietie.ui.mine.MySettingActivity;
 
-import command.Action;
+import mvvm.binding.command.Action;
 
 /**
  * 设置页面跳转命令

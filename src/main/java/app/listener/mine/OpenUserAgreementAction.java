@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jaltaren.tietie.ui.WebViewActivity;
 import com.jaltaren.tietie.ui.mine.LoginByPhoneViewModel;
 
-public final class OpenUserAgreementAction implements n.v.a.c.b.a {
+public final class OpenUserAgreementAction implements mvvm.binding.command.Action {
   public final LoginByPhoneViewModel viewModel;
 
   public OpenUserAgreementAction(LoginByPhoneViewModel viewModel) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jaltaren.tietie.ui.mine.LoginByPhoneViewModel;
 import com.svkj.lib_trackz.TrackManager;
 
-public final class RequestVerificationCodeAction implements n.v.a.c.b.a {
+public final class RequestVerificationCodeAction implements mvvm.binding.command.Action {
   public final LoginByPhoneViewModel viewModel;
 
   public RequestVerificationCodeAction(LoginByPhoneViewModel viewModel) {

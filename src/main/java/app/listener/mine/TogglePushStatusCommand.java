@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 
-import command.Action;
+import mvvm.binding.command.Action;
 
 /**
  * 推送状态切换命令

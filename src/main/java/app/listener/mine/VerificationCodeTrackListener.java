@@ -48,7 +48,7 @@ public class VerificationCodeTrackListener implements OnTrackListener {
     @Override
     public void onFailure(String msg) {
         // 设置错误提示消息
-        viewModel.uiState.toastMessage.postValue("操作过于频繁，请一分钟之后再试！");
+        viewModel.uiChange.toastEvent.postValue("操作过于频繁，请一分钟之后再试！");
 
     }
 }

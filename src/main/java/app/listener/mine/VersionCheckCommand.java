@@ -2,7 +2,7 @@ package app.listener.mine;
 
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 
-import command.Action;
+import mvvm.binding.command.Action;
 
 /**
  * 版本检查命令
@@ -32,7 +32,7 @@ public final class VersionCheckCommand implements Action {
     @Override
     public final void call() {
         // No check is made. The version is a literal in the message, not read from the package.
-        viewModel.uiState.toastMessage.postValue("当前已为最新版本1.1.7");
+        viewModel.uiChange.toastEvent.postValue("当前已为最新版本1.1.7");
     }
 
 }

@@ -16,11 +16,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
 import com.jaltaren.tietie.widget.RollViewPager;
 
-import base.common.binding.ImageLoader;
-import base.core.load.model.loader.Loader;
+import core.mvvm.base.binding.command.BindingCommand;
+import core.view.binding.ImageLoader;
 
 /**
- * Binds each tab view's selected state to vm.page and its image to one of the vm's loaders. Flag
+ * Binds each tab view's selected state to vm.page and its click to one of the vm's commands. Flag
  * bits: 0x1 means vm.page changed, 0x2 means vm was replaced, and 0x4 means a full rebind.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
@@ -67,7 +67,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 falls inside both masks, 0x7 and 0x6, in executeBindings, so the next pass
-                // rebinds both selection and images.
+                // rebinds both selection and click commands.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -135,15 +135,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             mDirtyFlags = 0;
         }
         LiveData<Integer> liveDataInt = null;
-        Loader searchLoader = null;
+        BindingCommand searchLoader = null;
         HomeFragmentViewModel vm = mVm;
-        Loader headImageLoader = null;
+        BindingCommand headImageLoader = null;
         Integer liveDataIntValue = null;
         boolean vmPage2LiveDataIntValueInt2 = false;
         boolean vmPage1LiveDataIntValueInt1 = false;
         boolean vmPage0LiveDataIntValueInt0 = false;
         int androidxDatabindingViewDataBindingSafeUnboxLiveDataIntGet = 0;
-        Loader topicLoader = null;
+        BindingCommand topicLoader = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -204,11 +204,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // This runs only on bit 0x2 or 0x4, so a page change alone leaves the images
-            // untouched.
-            ImageLoader.bindLoader(this.tabSearch, searchLoader, false);
-            ImageLoader.bindLoader(this.tabHead, headImageLoader, false);
-            ImageLoader.bindLoader(this.tabTopic, topicLoader, false);
+            // This runs only on bit 0x2 or 0x4, so a page change alone leaves the click
+            // commands untouched.
+            ImageLoader.bindCommand(this.tabSearch, searchLoader, false);
+            ImageLoader.bindCommand(this.tabHead, headImageLoader, false);
+            ImageLoader.bindCommand(this.tabTopic, topicLoader, false);
         }
     }
     // dirty flag

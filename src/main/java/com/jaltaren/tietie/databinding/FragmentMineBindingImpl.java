@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.jaltaren.tietie.R;
 
-import n.n.a.e_2;
-import n.v.a.c.b.b;
+import core.mvvm.base.binding.command.BindingCommand;
+import core.view.binding.ImageLoader;
 
 /**
  * Binds MineFragmentViewModel to the profile screen. Four LiveData values drive visibility, text
@@ -212,25 +212,25 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelLoginStatusGetValue = null;
-        b viewModelCacheCommand = null;
+        BindingCommand viewModelCacheCommand = null;
         java.lang.Boolean viewModelVipBadgeVisibleGetValue = null;
-        b viewModelLogoutCommand = null;
+        BindingCommand viewModelLogoutCommand = null;
         int viewModelLoginStatusViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelPushEnabledGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVipBadgeVisible = null;
-        b viewModelAboutCommand = null;
+        BindingCommand viewModelAboutCommand = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelNickname = null;
-        b viewModelAvatarCommand = null;
-        b viewModelSettingsCommand = null;
+        BindingCommand viewModelAvatarCommand = null;
+        BindingCommand viewModelSettingsCommand = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoginStatus = null;
         int viewModelVipBadgeVisibleViewGONEViewVISIBLE = 0;
-        b viewModelVipCommand = null;
-        b viewModelCollectCommand = null;
+        BindingCommand viewModelVipCommand = null;
+        BindingCommand viewModelCollectCommand = null;
         com.jaltaren.tietie.ui.mine.MineFragmentViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPushEnabled = null;
-        b viewModelFeedbackCommand = null;
+        BindingCommand viewModelFeedbackCommand = null;
         java.lang.String viewModelNicknameGetValue = null;
-        b viewModelShareCommand = null;
+        BindingCommand viewModelShareCommand = null;
         boolean viewModelLoginStatusGetValueInt0 = false;
         boolean viewModelVipBadgeVisibleGetValue1 = false;
         boolean viewModelPushEnabledGetValue1 = false;
@@ -369,17 +369,17 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
-            // Each click target gets its command through e_2.B0 with false as the last argument.
+            // Each click target gets its command through ImageLoader.bindCommand with false as the last argument.
             // When the view model is null, null commands are passed.
-            e_2.B0(this.settings, viewModelSettingsCommand, false);
-            e_2.B0(this.vip, viewModelVipCommand, false);
-            e_2.B0(this.avatar, viewModelAvatarCommand, false);
-            e_2.B0(this.mboundView10, viewModelFeedbackCommand, false);
-            e_2.B0(this.mboundView11, viewModelCacheCommand, false);
-            e_2.B0(this.mboundView12, viewModelAboutCommand, false);
-            e_2.B0(this.mboundView13, viewModelShareCommand, false);
-            e_2.B0(this.mboundView14, viewModelCollectCommand, false);
-            e_2.B0(this.mboundView9, viewModelLogoutCommand, false);
+            ImageLoader.bindCommand(this.settings, viewModelSettingsCommand, false);
+            ImageLoader.bindCommand(this.vip, viewModelVipCommand, false);
+            ImageLoader.bindCommand(this.avatar, viewModelAvatarCommand, false);
+            ImageLoader.bindCommand(this.mboundView10, viewModelFeedbackCommand, false);
+            ImageLoader.bindCommand(this.mboundView11, viewModelCacheCommand, false);
+            ImageLoader.bindCommand(this.mboundView12, viewModelAboutCommand, false);
+            ImageLoader.bindCommand(this.mboundView13, viewModelShareCommand, false);
+            ImageLoader.bindCommand(this.mboundView14, viewModelCollectCommand, false);
+            ImageLoader.bindCommand(this.mboundView9, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // This uses the value computed under the same 0x32 mask above. The masks must stay

@@ -125,7 +125,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 15;
     }
 
@@ -140,7 +140,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     @Override
     public MainActivityViewModel getViewModel() {
-        return createViewModel(MainActivityViewModel.class);
+        return obtainViewModel(MainActivityViewModel.class);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         } else {
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.CALL_PHONE"};
-            requestPermission(new PermissionRequest(new PermissionRequest.PermissionCallback() {
+            requestPermission(new PermissionRequest(new PermissionRequest.Callback() {
                 @Override
                 public void onResult(boolean granted) {
                     if (granted) {

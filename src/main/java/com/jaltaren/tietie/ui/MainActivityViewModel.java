@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.mvvm.base.binding.command.ActionLoader;
+import core.mvvm.base.binding.command.BindingCommand;
 import app.listeners.SetStateFourCallback;
 import app.listeners.SetStateOneCallback;
 import app.listeners.SetStateThreeCallback;
@@ -23,19 +23,19 @@ public class MainActivityViewModel extends BaseViewModel {
      * other values.
      */
     public MutableLiveData<Integer> tabLiveData = new MutableLiveData<>(0);
-    public ActionLoader<?> homeLoader;
-    public ActionLoader<?> ringLoader;
-    public ActionLoader<?> findLoader;
-    public ActionLoader<?> mineLoader;
-    public ActionLoader<?> createLoader;
+    public BindingCommand homeLoader;
+    public BindingCommand ringLoader;
+    public BindingCommand findLoader;
+    public BindingCommand mineLoader;
+    public BindingCommand createLoader;
 
     public MainActivityViewModel(@NonNull Application application) {
         super(application);
         // Each callback is given this view model.
-        this.homeLoader = new ActionLoader<>(new SetStateZeroCallback(this));
-        this.ringLoader = new ActionLoader<>(new SetStateOneCallback(this));
-        this.findLoader = new ActionLoader<>(new SetStateTwoCallback(this));
-        this.mineLoader = new ActionLoader<>(new SetStateThreeCallback(this));
-        this.createLoader = new ActionLoader<>(new SetStateFourCallback(this));
+        this.homeLoader = new BindingCommand(new SetStateZeroCallback(this));
+        this.ringLoader = new BindingCommand(new SetStateOneCallback(this));
+        this.findLoader = new BindingCommand(new SetStateTwoCallback(this));
+        this.mineLoader = new BindingCommand(new SetStateThreeCallback(this));
+        this.createLoader = new BindingCommand(new SetStateFourCallback(this));
     }
 }

@@ -30,7 +30,7 @@ public class CreateFragment extends MvvmFragment {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel getViewModel() {
         // The cast only checks the type. The base class keeps whatever obtainViewModel returns.
         return (CreateFragmentViewModel) obtainViewModel(CreateFragmentViewModel.class);
     }

@@ -53,7 +53,7 @@ public class DiyActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel getViewModel() {
         return (DiyViewModel) obtainViewModel(DiyViewModel.class);
     }
 

@@ -38,7 +38,7 @@ public class FindFragment extends MvvmFragment {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel getViewModel() {
         return (FindViewModel) obtainViewModel(FindViewModel.class);
     }
 

@@ -25,7 +25,7 @@ public class HeadDetailsFragment extends MvvmFragment {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel getViewModel() {
         return (HeadDetailsFragmentViewModel) obtainViewModel(HeadDetailsFragmentViewModel.class);
     }
 

@@ -16,7 +16,7 @@ public class HeadDetailsListActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel getViewModel() {
         return (HeadDetailsListViewModel) obtainViewModel(HeadDetailsListViewModel.class);
     }
 

@@ -26,7 +26,7 @@ import app.dialog.LoginPromptHelper;
 import app.listeners.VipDialogHelper;
 import app.home.listeners.HeadPageChangeCallback;
 import app.util2.UserConfigHelper;
-import lib.permission.PermissionRequest;
+import app.mvvm.base.permission.request.PermissionRequest;
 
 /**
  * 头像详情页
@@ -39,17 +39,17 @@ public class HeadImageDetailsActivity extends MvvmActivity {
     public int position = 0;
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.activity_head_image_details;
     }
 
     @Override
-    public int s() {
+    public int getBindingVariable() {
         return 7;
     }
 
     @Override
-    public void n() {
+    public void initData() {
 
     }
 
@@ -60,7 +60,7 @@ public class HeadImageDetailsActivity extends MvvmActivity {
      * an empty list at position 0.
      */
     @Override
-    public void o() {
+    public void initView() {
         if (getIntent().getExtras() != null) {
             list = (ArrayList<MediaDetailsInfo>) getIntent().getExtras().get("list");
             position = getIntent().getExtras().getInt("position");
@@ -73,17 +73,17 @@ public class HeadImageDetailsActivity extends MvvmActivity {
         wallpaperDetailsFragmentAdapter = new HeadDetailsFragmentAdapter(HeadImageDetailsActivity.this, this, list, false);
 
 
-        ((ActivityHeadImageDetailsBinding) A).imagePager.setOffscreenPageLimit(3);
-        ((ActivityHeadImageDetailsBinding) A).imagePager.setAdapter(wallpaperDetailsFragmentAdapter);
-        ((ActivityHeadImageDetailsBinding) A).imagePager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-        ((ActivityHeadImageDetailsBinding) A).imagePager.registerOnPageChangeCallback(new HeadPageChangeCallback(this));
-        ((ActivityHeadImageDetailsBinding) A).imagePager.setCurrentItem(position, false);
+        ((ActivityHeadImageDetailsBinding) binding).imagePager.setOffscreenPageLimit(3);
+        ((ActivityHeadImageDetailsBinding) binding).imagePager.setAdapter(wallpaperDetailsFragmentAdapter);
+        ((ActivityHeadImageDetailsBinding) binding).imagePager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+        ((ActivityHeadImageDetailsBinding) binding).imagePager.registerOnPageChangeCallback(new HeadPageChangeCallback(this));
+        ((ActivityHeadImageDetailsBinding) binding).imagePager.setCurrentItem(position, false);
 
     }
 
     @Override
-    public BaseViewModel t() {
-        return (HeadImageDetailsViewModel) u(HeadImageDetailsViewModel.class);
+    public BaseViewModel getViewModel() {
+        return (HeadImageDetailsViewModel) obtainViewModel(HeadImageDetailsViewModel.class);
     }
 
     /**
@@ -223,12 +223,12 @@ public class HeadImageDetailsActivity extends MvvmActivity {
 
 
             }else {
-                p(new PermissionRequest(new PermissionCallback(this, info), permissions));
+                requestPermission(new PermissionRequest(new PermissionCallback(this, info), permissions));
             }
         }else {
             // Before Android 11 only the read and write storage permissions are asked for, and
             // PermissionCallback continues with info.
-            p(new PermissionRequest(new PermissionCallback(this, info), permissions));
+            requestPermission(new PermissionRequest(new PermissionCallback(this, info), permissions));
         }
 
     }

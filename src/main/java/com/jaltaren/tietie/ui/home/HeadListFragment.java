@@ -38,17 +38,17 @@ import util.JsonUtil;
 public class HeadListFragment extends MvvmFragment {
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.fragment_head_list;
     }
 
     @Override
-    public int k() {
+    public int getBindingVariable() {
         return 8;
     }
 
     @Override
-    public void e() {
+    public void initData() {
 
     }
         public EmptyAndLoadingView emptyView ;
@@ -59,7 +59,7 @@ public class HeadListFragment extends MvvmFragment {
          * last triggers the load.
          */
         @Override
-    public void i(View view) {
+    public void initView(View view) {
             adLoader=new FeedAdRenderer(getActivity());
             serverConfig = UserConfigHelper.getAppConfigInfo(getActivity());
             if (getArguments() != null) {
@@ -70,8 +70,8 @@ public class HeadListFragment extends MvvmFragment {
             items.clear();
             adapter = new HeadListAdapter(items);
             GridLayoutManager manager = new GridLayoutManager(getContext(), columnCount);
-            ((FragmentHeadListBinding) t).recyclerView.setLayoutManager( manager);
-            ((FragmentHeadListBinding) t).recyclerView.setAdapter(adapter);
+            ((FragmentHeadListBinding) binding).recyclerView.setLayoutManager( manager);
+            ((FragmentHeadListBinding) binding).recyclerView.setAdapter(adapter);
             // With columnCount 3, a layoutType 1 item spans 3 cells, a full row. Every other item,
             // and any position past items, takes one cell.
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -89,7 +89,7 @@ public class HeadListFragment extends MvvmFragment {
                 }
             });
 
-            ((FragmentHeadListBinding) t).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            ((FragmentHeadListBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -114,9 +114,9 @@ public class HeadListFragment extends MvvmFragment {
                     totalScrollY += dy;
 
                     if (totalScrollY > 3000) {
-                        ((FragmentHeadListBinding) t).headImage.setVisibility(View.VISIBLE);
+                        ((FragmentHeadListBinding) binding).headImage.setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentHeadListBinding) t).headImage.setVisibility(View.GONE);
+                        ((FragmentHeadListBinding) binding).headImage.setVisibility(View.GONE);
                     }
 
                     // Example: downward drags of 12 then 10 px total 22 and hide the banner.
@@ -139,13 +139,13 @@ public class HeadListFragment extends MvvmFragment {
                     }
                 }
             });
-            ((FragmentHeadListBinding) t).headImage.setOnClickListener(new View.OnClickListener() {
+            ((FragmentHeadListBinding) binding).headImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((FragmentHeadListBinding) t).recyclerView.smoothScrollToPosition(0);
+                    ((FragmentHeadListBinding) binding).recyclerView.smoothScrollToPosition(0);
                 }
             });
-            ((FragmentHeadListBinding) t).swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            ((FragmentHeadListBinding) binding).swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
                     // Refresh restarts at page 1 with adCounter reset. feedIndex is reset in
@@ -168,7 +168,7 @@ public class HeadListFragment extends MvvmFragment {
                         loadHeadList();
                     }
                 }
-            }, ((FragmentHeadListBinding) t).recyclerView);
+            }, ((FragmentHeadListBinding) binding).recyclerView);
 
 
             adapter.f = new BaseQuickAdapter.c() {
@@ -246,8 +246,8 @@ public class HeadListFragment extends MvvmFragment {
     public FeedAdRenderer adLoader;
 
     @Override
-    public BaseViewModel l() {
-        return (HeadListViewModel) m(HeadListViewModel.class);
+    public BaseViewModel getViewModel() {
+        return (HeadListViewModel) obtainViewModel(HeadListViewModel.class);
     }
 
     /**
@@ -317,7 +317,7 @@ public class HeadListFragment extends MvvmFragment {
                                     adapter.b(mediaDetailsInfos);
                                 }
                                 adapter.n(!lastPage);
-                                ((FragmentHeadListBinding) t).swipeRefresh.setRefreshing(false);
+                                ((FragmentHeadListBinding) binding).swipeRefresh.setRefreshing(false);
                             }
                             emptyView.showEmpty(page == 1 && mediaDetailsInfos.size() == 0);
                         } else {
@@ -328,7 +328,7 @@ public class HeadListFragment extends MvvmFragment {
                                 adapter.b(mediaDetailsInfos);
                             }
                             adapter.n(!lastPage);
-                            ((FragmentHeadListBinding) t).swipeRefresh.setRefreshing(false);
+                            ((FragmentHeadListBinding) binding).swipeRefresh.setRefreshing(false);
                             emptyView.showEmpty(page == 1 && mediaDetailsInfos.size() == 0);
                         }
                     } else {
@@ -343,7 +343,7 @@ public class HeadListFragment extends MvvmFragment {
 
             @Override
             public void onFailure(String msg, String errorCode, String errData) {
-                ((FragmentHeadListBinding) t).swipeRefresh.setRefreshing(false);
+                ((FragmentHeadListBinding) binding).swipeRefresh.setRefreshing(false);
 
                 adapter.i();
             }

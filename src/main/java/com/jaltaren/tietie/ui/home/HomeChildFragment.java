@@ -91,7 +91,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getBindingVariable() {
         return 9;
     }
 

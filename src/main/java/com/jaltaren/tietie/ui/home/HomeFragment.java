@@ -20,7 +20,7 @@ import app.util2.AccountPrefs;
 import app.util2.MediaUtils;
 
 /**
- * Home screen with three pages. selectedPage in the view model decides which page is current and
+ * Home screen with three pages. page in the view model decides which page is current and
  * which tab label is bold.
  */
 public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragmentViewModel> {
@@ -63,7 +63,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
                     // setValue here delivers to the started observer at once, before
                     // currentPosition changes. That is why the observer still sees a new position
                     // and restyles the tabs; swapping these two lines would make it return early.
-                    getViewModel().selectedPage.setValue(position);
+                    getViewModel().page.setValue(position);
                     currentPosition = position;
                 }
             }
@@ -73,7 +73,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
             }
         });
 
-        getViewModel().selectedPage.observe(this, new Observer() {
+        getViewModel().page.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 int position=(int)o;
@@ -85,20 +85,20 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
                 // Only positions 0–2 restyle the tabs; any other value leaves the fonts unchanged.
                 switch (position) {
                     case 0:
-                        binding.tabZero.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-                        binding.tabOne.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                        binding.tabTwo.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.tabHead.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+                        binding.tabTopic.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.tabSearch.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                         break;
                     case 1:
-                        binding.tabZero.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                        binding.tabOne.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-                        binding.tabTwo.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.tabHead.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.tabTopic.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+                        binding.tabSearch.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                         break;
                     case 2:
                         MediaUtils.reportUmengEvent(getActivity(), "click_home_head");
-                        binding.tabZero.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                        binding.tabOne.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                        binding.tabTwo.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+                        binding.tabHead.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.tabTopic.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.tabSearch.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
                         break;
 
                 }
@@ -117,7 +117,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
                 getActivity().startActivity(intent);
             }
         });
-        binding.vipButton.setOnClickListener(new View.OnClickListener() {
+        binding.bannerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MediaUtils.reportUmengEvent(getActivity(),"click_home_vip_bt");
@@ -132,7 +132,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getBindingVariable() {
         return 10;
     }
 
@@ -159,6 +159,6 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
 
         // The VIP button is hidden when the config value is 1 or the user is already VIP. It is
         // rechecked on every resume, so a status change made elsewhere applies on return.
-        binding.vipButton.setVisibility(serverConfig.getValue()==1||MyApplication.getUserInfo().isVip()? View.GONE:View.VISIBLE);
+        binding.bannerView.setVisibility(serverConfig.getValue()==1||MyApplication.getUserInfo().isVip()? View.GONE:View.VISIBLE);
     }
 }

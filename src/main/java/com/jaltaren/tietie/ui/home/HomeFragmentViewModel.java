@@ -10,19 +10,19 @@ import com.svkj.basemvvm.base.BaseViewModel;
 import app.home.listeners.HomeTabOneAction;
 import app.home.listeners.HomeTabTwoAction;
 import app.home.listeners.HomeTabZeroAction;
-import n.v.a.c.b.b;
+import core.mvvm.base.binding.command.BindingCommand;
 
 /**
- * Shared state for HomeFragment. selectedPage starts at 0, matching the pager's first page.
+ * Shared state for HomeFragment. page starts at 0, matching the pager's first page.
  */
 public class HomeFragmentViewModel extends BaseViewModel {
-    public MutableLiveData<Integer> selectedPage = new MutableLiveData(0);
+    public MutableLiveData<Integer> page = new MutableLiveData(0);
     /**
      * One loader per home tab action, each bound to this view model.
      */
-    public b headLoader = new b(new HomeTabZeroAction(this));
-    public b topicLoader = new b(new HomeTabOneAction(this));
-    public b searchLoader = new b(new HomeTabTwoAction(this));
+    public BindingCommand loadHeadIcon = new BindingCommand(new HomeTabZeroAction(this));
+    public BindingCommand loadTopicLogo = new BindingCommand(new HomeTabOneAction(this));
+    public BindingCommand loadSearchBg = new BindingCommand(new HomeTabTwoAction(this));
 
     public HomeFragmentViewModel(@NonNull Application application) {
         super(application);

@@ -322,7 +322,7 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getBindingVariable() {
         return 9;
     }
 

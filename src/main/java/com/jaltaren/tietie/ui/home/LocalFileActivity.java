@@ -27,7 +27,7 @@ import app.util2.MediaUtils;
  * Hosts the local media tabs. Pager and tabs are built only from onResume, once storage access is
  * confirmed.
  */
-public class LocalFileActivity extends MvvmActivity<LocalFileViewModel, ActivityLocalFileBinding> {
+public class LocalFileActivity extends MvvmActivity<ActivityLocalFileBinding, LocalFileViewModel> {
 
     /**
      * Set from the "isOnlyImage" extra; when true, only one tab is built instead of two.
@@ -43,7 +43,7 @@ public class LocalFileActivity extends MvvmActivity<LocalFileViewModel, Activity
     public boolean isInitTab = false;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public LocalFileViewModel getViewModel() {
         return obtainViewModel(LocalFileViewModel.class);
     }
 
@@ -58,11 +58,11 @@ public class LocalFileActivity extends MvvmActivity<LocalFileViewModel, Activity
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initData() {
         if (getIntent().getExtras() != null) {
             onlyImage = getIntent().getExtras().getBoolean("isOnlyImage", false);
         }
@@ -77,7 +77,7 @@ public class LocalFileActivity extends MvvmActivity<LocalFileViewModel, Activity
             // branch. Only the first result is checked. The tabs themselves are built by the next
             // onResume.
             if (permissions.length == 0 || grantResults[INITIAL_STATE] == PackageManager.PERMISSION_GRANTED) {
-                readIntentExtras();
+                initData();
             } else {
                 Toast.makeText(this, "获取权限失败，请允许存储权限后再试", Toast.LENGTH_SHORT).show();
             }

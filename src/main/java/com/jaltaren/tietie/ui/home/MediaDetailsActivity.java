@@ -60,7 +60,7 @@ import app.home.listeners.VideoImageListCallback;
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
 import app.util2.MediaUtils;
-import app.permission.core.request.handler.PermissionRequest;
+import app.mvvm.base.permission.request.PermissionRequest;
 import app.video.cache.PreloadTask;
 import app.video.cache.VideoCacheServer;
 import lib.events.bus.EventDispatcher;
@@ -155,13 +155,13 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 16;
     }
 
     @Override
-    public BaseViewModel initViewModel() {
-        return (MediaDetailsViewModel) provideViewModel(MediaDetailsViewModel.class);
+    public BaseViewModel getViewModel() {
+        return (MediaDetailsViewModel) obtainViewModel(MediaDetailsViewModel.class);
     }
 
     public ArrayList<MediaDetailsInfo> mediaList = new ArrayList<>();

@@ -4,7 +4,7 @@ import com.jaltaren.tietie.bean.MediaDetailsInfo;
 
 import app.dialog.DownloadProgressDialog;
 import app.util2.ToastUtils;
-import lib.permission.PermissionRequest;
+import app.mvvm.base.permission.request.PermissionRequest;
 
 /**
  * Receives the storage permission result for one image. On grant it starts the download dialog,

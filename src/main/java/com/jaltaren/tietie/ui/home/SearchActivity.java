@@ -62,13 +62,13 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchVi
     }
 
     @Override
-    public int initVariableId() {
+    public int getBindingVariable() {
         return 23;
     }
 
     @Override
     public SearchViewModel getViewModel() {
-        return createViewModel(SearchViewModel.class);
+        return obtainViewModel(SearchViewModel.class);
     }
 
     @Override

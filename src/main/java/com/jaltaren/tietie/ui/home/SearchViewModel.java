@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import lib.mvvm.base.binding.command.BindingCommand;
+import core.mvvm.base.binding.command.BindingCommand;
 import app.home.listeners.SearchClearAction;
 
 public class SearchViewModel extends BaseViewModel {

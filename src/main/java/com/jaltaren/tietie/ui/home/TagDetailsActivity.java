@@ -54,13 +54,13 @@ public class TagDetailsActivity extends MvvmActivity {
     }
 
     @Override
-    public int initVariableId() {
+    public int getBindingVariable() {
         return 25;
     }
 
     @Override
     public BaseViewModel getViewModel() {
-        return (TagDetailsViewModel) createViewModel(TagDetailsViewModel.class);
+        return (TagDetailsViewModel) obtainViewModel(TagDetailsViewModel.class);
     }
 
     @Override

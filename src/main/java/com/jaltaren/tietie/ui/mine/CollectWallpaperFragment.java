@@ -128,13 +128,13 @@ public class CollectWallpaperFragment extends MvvmFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void initData() {
         loadMedia();
     }
 
     @Override
-    public BaseViewModel createViewModel() {
-        return getViewModel(CollectWallpaperViewModel.class);
+    public BaseViewModel getViewModel() {
+        return obtainViewModel(CollectWallpaperViewModel.class);
     }
 
     /**
@@ -206,7 +206,7 @@ public class CollectWallpaperFragment extends MvvmFragment {
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 1;
     }
 }

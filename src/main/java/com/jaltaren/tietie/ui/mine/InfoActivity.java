@@ -26,7 +26,7 @@ import common.image.ImageLoader;
 public class InfoActivity extends MvvmActivity {
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The nickname is set only when it is non-empty; otherwise the layout text stays.
         if (!TextUtils.isEmpty(MyApplication.getUserInfo().getNikeName())) {
             ((ActivityInfoBinding) binding).nicknameText.setText(MyApplication.getUserInfo().getNikeName());
@@ -73,8 +73,8 @@ public class InfoActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
-        return getViewModel(InfoViewModel.class);
+    public BaseViewModel getViewModel() {
+        return obtainViewModel(InfoViewModel.class);
     }
 
 
@@ -94,7 +94,7 @@ public class InfoActivity extends MvvmActivity {
     }
 
     @Override
-    public int getTrackingId() {
+    public int getBindingVariable() {
         return 12;
     }
 }

@@ -32,8 +32,8 @@ public class LoginByPhoneActivity extends MvvmActivity {
     }
 
     @Override
-    public void initViews() {
-        ((LoginByPhoneViewModel) getViewModel(LoginByPhoneViewModel.class)).codeSendLoading.observe(this, new Observer() {
+    public void initView() {
+        ((LoginByPhoneViewModel) obtainViewModel(LoginByPhoneViewModel.class)).codeSendLoading.observe(this, new Observer() {
             @Override
             public void onChanged(Object aBoolean) {
                 // Only true fetches user info and false is ignored. A null value fails when it is
@@ -46,8 +46,8 @@ public class LoginByPhoneActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
-        return getViewModel(LoginByPhoneViewModel.class);
+    public BaseViewModel getViewModel() {
+        return obtainViewModel(LoginByPhoneViewModel.class);
     }
 
 
@@ -57,7 +57,7 @@ public class LoginByPhoneActivity extends MvvmActivity {
     }
 
     @Override
-    public int getTrackingId() {
+    public int getBindingVariable() {
         return 14;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import app.mvvm.base.command.binding.ReplyCommand;
+import core.mvvm.base.binding.command.BindingCommand;
 import app.listener.mine.AgreementToggleAction;
 import app.listener.mine.LoginSubmitAction;
 import app.listener.mine.OpenPrivacyPolicyAction;
@@ -54,23 +54,23 @@ public class LoginByPhoneViewModel extends BaseViewModel {
      * Each command wraps the action class named here, which receives this view model. The field
      * names do not pick the action.
      */
-    public ReplyCommand loginCommand = new ReplyCommand(
+    public BindingCommand loginCommand = new BindingCommand(
             new RequestVerificationCodeAction(this)
     );
 
-    public ReplyCommand sendCodeCommand = new ReplyCommand(
+    public BindingCommand sendCodeCommand = new BindingCommand(
             new LoginSubmitAction(this)
     );
 
-    public ReplyCommand agreementCommand = new ReplyCommand(
+    public BindingCommand agreementCommand = new BindingCommand(
             new AgreementToggleAction(this)
     );
 
-    public ReplyCommand wechatLoginCommand = new ReplyCommand(
+    public BindingCommand wechatLoginCommand = new BindingCommand(
             new OpenPrivacyPolicyAction(this)
     );
 
-    public ReplyCommand qqLoginCommand = new ReplyCommand(
+    public BindingCommand qqLoginCommand = new BindingCommand(
             new OpenUserAgreementAction(this)
     );
 }

@@ -96,8 +96,8 @@ public class MiguActivity extends MvvmActivity<ActivityMiguBinding, MiguViewMode
     }
 
     @Override
-    public BaseViewModel initViewModel() {
-        return createViewModel(MiguViewModel.class);
+    public MiguViewModel getViewModel() {
+        return obtainViewModel(MiguViewModel.class);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
 
     @Override
     public MineFragmentViewModel getViewModel() {
-        return createViewModel(MineFragmentViewModel.class);
+        return obtainViewModel(MineFragmentViewModel.class);
     }
 
     @Override

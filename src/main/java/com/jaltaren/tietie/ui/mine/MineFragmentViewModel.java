@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import app.mvvm.base.command.binding.ReplyCommand;
+import core.mvvm.base.binding.command.BindingCommand;
 import app.listener.mine.ContactUsCommand;
 import app.listener.mine.MineAgreementCallback;
 import app.listener.mine.MineCollectCallback;
@@ -37,39 +37,39 @@ public class MineFragmentViewModel extends BaseViewModel {
      * Each command wraps the action named here, constructed with this view model. Field names do
      * not determine which action runs.
      */
-    public ReplyCommand avatarCommand = new ReplyCommand(
+    public BindingCommand avatarCommand = new BindingCommand(
             new OpenSettingCommand(this)
     );
 
-    public ReplyCommand settingsCommand = new ReplyCommand(
+    public BindingCommand settingsCommand = new BindingCommand(
             new MineCollectCallback(this)
     );
 
-    public ReplyCommand vipCommand = new ReplyCommand(
+    public BindingCommand vipCommand = new BindingCommand(
             new MyCollectDownloadCommand(this)
     );
 
-    public ReplyCommand logoutCommand = new ReplyCommand(
+    public BindingCommand logoutCommand = new BindingCommand(
             new MineAgreementCallback(this)
     );
 
-    public ReplyCommand feedbackCommand = new ReplyCommand(
+    public BindingCommand feedbackCommand = new BindingCommand(
             new MinePrivacyCallback(this)
     );
 
-    public ReplyCommand cacheCommand = new ReplyCommand(
+    public BindingCommand cacheCommand = new BindingCommand(
             new MineSuggestionCallback(this)
     );
 
-    public ReplyCommand aboutCommand = new ReplyCommand(
+    public BindingCommand aboutCommand = new BindingCommand(
             new ContactUsCommand(this)
     );
 
-    public ReplyCommand shareCommand = new ReplyCommand(
+    public BindingCommand shareCommand = new BindingCommand(
             new VersionCheckCommand(this)
     );
 
-    public ReplyCommand collectCommand = new ReplyCommand(
+    public BindingCommand collectCommand = new BindingCommand(
             new TogglePushStatusCommand(this)
     );
 

@@ -58,8 +58,8 @@ public class MyCollectActivity extends MvvmActivity<ActivityMyCollectBinding, My
     }
 
     @Override
-    public BaseViewModel initViewModel() {
-        return createViewModel(MyCollectViewModel.class);
+    public MyCollectViewModel getViewModel() {
+        return obtainViewModel(MyCollectViewModel.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MySettingActivity extends MvvmActivity {
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 20;
     }
 
@@ -63,7 +63,7 @@ public class MySettingActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel initViewModel() {
-        return (MySettingViewModel) createViewModel(MySettingViewModel.class);
+    public BaseViewModel getViewModel() {
+        return (MySettingViewModel) obtainViewModel(MySettingViewModel.class);
     }
 }

@@ -23,7 +23,7 @@ public class RegisterSureActivity extends MvvmActivity {
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 21;
     }
 
@@ -48,7 +48,7 @@ public class RegisterSureActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel initViewModel() {
-        return (RegisterSureViewModel) createViewModel(RegisterSureViewModel.class);
+    public BaseViewModel getViewModel() {
+        return (RegisterSureViewModel) obtainViewModel(RegisterSureViewModel.class);
     }
 }

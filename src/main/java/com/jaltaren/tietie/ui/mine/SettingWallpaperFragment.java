@@ -39,7 +39,7 @@ public class SettingWallpaperFragment extends MvvmFragment {
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 24;
     }
 
@@ -99,7 +99,7 @@ public class SettingWallpaperFragment extends MvvmFragment {
     }
 
     @Override
-    public BaseViewModel initViewModel() {
-        return (SettingWallpaperFragmentViewModel) createViewModel(SettingWallpaperFragmentViewModel.class);
+    public BaseViewModel getViewModel() {
+        return (SettingWallpaperFragmentViewModel) obtainViewModel(SettingWallpaperFragmentViewModel.class);
     }
 }

@@ -27,8 +27,8 @@ public class RingFragment extends MvvmFragment {
     public ArrayList<CategoryBean> categories = new ArrayList<>();
 
     @Override
-    public BaseViewModel createViewModel() {
-        return (RingFragmentViewModel) getViewModel(RingFragmentViewModel.class);
+    public BaseViewModel getViewModel() {
+        return (RingFragmentViewModel) obtainViewModel(RingFragmentViewModel.class);
     }
 
     @Override

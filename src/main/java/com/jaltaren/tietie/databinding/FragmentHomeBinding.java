@@ -1,0 +1,46 @@
+package com.jaltaren.tietie.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
+import com.jaltaren.tietie.widget.RollViewPager;
+
+/**
+ * Views of fragment_home: the three page tabs (tabHead for page 0, tabTopic for 1, tabSearch for
+ * 2), the search button, the VIP banner and the page pager; mVm is the bound HomeFragmentViewModel.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView bannerView;
+    @NonNull
+    public final TextView tabSearch;
+    @NonNull
+    public final TextView tabHead;
+    @NonNull
+    public final TextView searchButton;
+    @NonNull
+    public final TextView tabTopic;
+    @NonNull
+    public final RollViewPager viewPager;
+
+    @Bindable
+    protected HomeFragmentViewModel mVm;
+
+    protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bannerView,
+                                  TextView tabSearch, TextView tabHead, TextView searchButton, TextView tabTopic,
+                                  RollViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bannerView = bannerView;
+        this.tabSearch = tabSearch;
+        this.tabHead = tabHead;
+        this.searchButton = searchButton;
+        this.tabTopic = tabTopic;
+        this.viewPager = viewPager;
+    }
+}

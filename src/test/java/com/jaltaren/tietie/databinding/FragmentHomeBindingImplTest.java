@@ -1,0 +1,58 @@
+package com.jaltaren.tietie.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jaltaren.tietie.R;
+import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The data-binding runtime on fragment_home: views mapped, the page LiveData and the tab commands bound. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FragmentHomeBindingImplTest {
+
+    @Test
+    public void tabsFollowThePageAfterTheLooperIdles() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        View root = LayoutInflater.from(activity).inflate(R.layout.fragment_home, null);
+        FragmentHomeBinding binding = new FragmentHomeBindingImpl(DataBindingUtil.getDefaultComponent(), root);
+        HomeFragmentViewModel viewModel = new ViewModelProvider(activity,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(HomeFragmentViewModel.class);
+        assertTrue(binding.setVariable(10, viewModel));
+        binding.setLifecycleOwner(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(root.findViewById(R.id.view_pager), binding.viewPager);
+        assertSame(root.findViewById(R.id.home_text), binding.searchButton);
+        assertEquals("静态", binding.tabTopic.getText().toString());
+        assertTrue(binding.tabHead.isSelected());
+
+        viewModel.page.setValue(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.tabSearch.isSelected());
+        assertFalse(binding.tabHead.isSelected());
+
+        binding.tabTopic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, (int) viewModel.page.getValue());
+        assertTrue(binding.tabTopic.isSelected());
+        assertFalse(binding.tabSearch.isSelected());
+    }
+}

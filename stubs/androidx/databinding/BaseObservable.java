@@ -1,0 +1,34 @@
+package androidx.databinding;
+
+/**
+ * Stands in for androidx.databinding.BaseObservable of the Android data-binding runtime (not served
+ * by a registry here): an Observable that tells its callbacks when one of its properties changes.
+ */
+public class BaseObservable implements Observable {
+    private final CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks =
+            new CallbackRegistry<>(new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
+                @Override
+                public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender, int fieldId, Void unused) {
+                    callback.onPropertyChanged(sender, fieldId);
+                }
+            });
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /** Tells the callbacks that every property changed (field id 0, BR._all). */
+    public void notifyChange() {
+        callbacks.notifyCallbacks(this, 0, null);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+        callbacks.notifyCallbacks(this, fieldId, null);
+    }
+}
