@@ -1,8 +1,9 @@
+// Stand-in for the Android data-binding runtime (androidx.databinding), which no registry here
+// serves: a small working replacement.
 package androidx.databinding;
 
 /**
- * Stands in for androidx.databinding.BaseObservable of the Android data-binding runtime (not served
- * by a registry here): an Observable that tells its callbacks when one of its properties changes.
+ * An Observable that tells its callbacks when one of its properties changes.
  */
 public class BaseObservable implements Observable {
     private final CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks =

@@ -1,3 +1,5 @@
+// Stand-in for the Android data-binding runtime (androidx.databinding), which no registry here
+// serves: a small working replacement.
 package androidx.databinding;
 
 import android.view.View;
@@ -6,8 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stands in for androidx.databinding.DataBinderMapper of the Android data-binding runtime: maps a
- * module's layouts and root tags to its binding classes, and names the mappers it depends on.
+ * Maps a module's layouts and root tags to its binding classes, and names the mappers it depends
+ * on.
  */
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);

@@ -1,3 +1,5 @@
+// Stand-in for the Android data-binding runtime (androidx.databinding), which no registry here
+// serves: a small working replacement.
 package androidx.databinding;
 
 import android.view.View;
@@ -6,11 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler writes
- * into an app: the mapper DataBindingUtil asks. It holds the app's mapper,
- * com.jaltaren.tietie.DataBinderMapperImpl, with the mappers that one depends on, and asks each in
- * turn. The app's mapper is loaded by name, so that this runtime builds before it; DataBindingUtil
- * makes this mapper at its first binding.
+ * In the place of the class that the data-binding compiler writes into an app: the mapper
+ * DataBindingUtil asks. It holds the app's mapper, com.jaltaren.tietie.DataBinderMapperImpl, with
+ * the mappers that one depends on, and asks each in turn. The app's mapper is loaded by name, so
+ * that this runtime builds before it; DataBindingUtil makes this mapper at its first binding.
  */
 class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();

@@ -1,8 +1,9 @@
+// Stand-in for the Android data-binding runtime (androidx.databinding), which no registry here
+// serves: a small working replacement.
 package androidx.databinding;
 
 /**
- * Stands in for androidx.databinding.DataBindingComponent of the Android data-binding runtime: the
- * holder of instance binding adapters. This app has none, so it is only passed along.
+ * The holder of instance binding adapters. This app has none, so it is only passed along.
  */
 public interface DataBindingComponent {
 }

@@ -1,3 +1,5 @@
+// Stand-in for the Android data-binding runtime (androidx.databinding), which no registry here
+// serves: a small working replacement.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -6,9 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stands in for androidx.databinding.DataBindingUtil of the Android data-binding runtime: inflates
- * a data-binding layout, or takes an inflated one, and hands back its binding through the app's
- * mapper (androidx.databinding.DataBinderMapperImpl).
+ * Inflates a data-binding layout, or takes an inflated one, and hands back its binding through the
+ * app's mapper (androidx.databinding.DataBinderMapperImpl).
  */
 public class DataBindingUtil {
     private static DataBinderMapper mapper;

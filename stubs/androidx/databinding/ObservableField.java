@@ -1,8 +1,10 @@
+// Stand-in for the Android data-binding runtime (androidx.databinding), which no registry here
+// serves: a small working replacement.
 package androidx.databinding;
 
 /**
- * Stands in for androidx.databinding.ObservableField of the Android data-binding runtime: a value
- * that tells its observers (a binding's registration, for one) when it is set to another object.
+ * A value that tells its observers (a binding's registration, for one) when it is set to another
+ * object.
  */
 public class ObservableField<T> extends BaseObservable {
     private T value;

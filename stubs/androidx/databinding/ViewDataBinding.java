@@ -1,3 +1,5 @@
+// Stand-in for the Android data-binding runtime (androidx.databinding), which no registry here
+// serves: a small working replacement.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -16,11 +18,10 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Stands in for androidx.databinding.ViewDataBinding of the Android data-binding runtime, which no
- * registry here serves: the base of the generated binding classes. mapBindings finds a layout's
- * bound views (by their "layout/<name>_0" and "binding_<n>" tags and by the binding's id table);
- * the LiveData and Observable values that executeBindings reads are watched, and a change runs
- * executeBindings again once the main looper gets to it.
+ * The base of the generated binding classes. mapBindings finds a layout's bound views (by their
+ * "layout/<name>_0" and "binding_<n>" tags and by the binding's id table); the LiveData and
+ * Observable values that executeBindings reads are watched, and a change runs executeBindings again
+ * once the main looper gets to it.
  */
 public abstract class ViewDataBinding extends BaseObservable {
     private static final Map<View, WeakReference<ViewDataBinding>> BOUND_ROOTS = new WeakHashMap<>();

@@ -1,3 +1,5 @@
+// Stand-in for the Android data-binding runtime (androidx.databinding), which no registry here
+// serves: a small working replacement.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -7,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stands in for the mapper of androidx.databinding:library (its base adapters): a module with no
- * layouts, whose only binding field is 0, "_all".
+ * The mapper of androidx.databinding:library (its base adapters): a module with no layouts, whose
+ * only binding field is 0, "_all".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override

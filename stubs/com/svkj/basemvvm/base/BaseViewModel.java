@@ -1,3 +1,5 @@
+// Stand-in for the maker's MVVM base library (com.svkj.basemvvm), which no registry serves;
+// written from its callers.
 package com.svkj.basemvvm.base;
 
 import android.app.Activity;
@@ -14,9 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import core.mvvm.base.binding.command.BindingCommand;
 
 /**
- * Stands in for BaseViewModel of the maker's MVVM base library (com.svkj.basemvvm), which no
- * registry serves; written from its callers. A view model asks its screen for toasts, for pages to
- * start and to be finished through uiChange, and MvvmActivity or MvvmFragment carries that out.
+ * A view model asks its screen for toasts, for pages to start and to be finished through uiChange,
+ * and MvvmActivity or MvvmFragment carries that out.
  */
 public class BaseViewModel extends AndroidViewModel {
     public final UiChange uiChange = new UiChange();

@@ -1,3 +1,5 @@
+// Stand-in for the maker's MVVM base library (com.svkj.basemvvm), which no registry serves;
+// written from its callers.
 package com.svkj.basemvvm.base;
 
 import android.content.Context;
@@ -18,10 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.mvvm.base.permission.request.PermissionRequest;
 
 /**
- * Stands in for MvvmActivity of the maker's MVVM base library (com.svkj.basemvvm), which no
- * registry serves; written from its callers. onCreate binds the layout getLayoutId() names, binds
- * the screen's view model (getViewModel(), one per screen) to the layout's variable
- * getBindingVariable(), then runs initView() and initData().
+ * onCreate binds the layout getLayoutId() names, binds the screen's view model (getViewModel(), one
+ * per screen) to the layout's variable getBindingVariable(), then runs initView() and initData().
  */
 public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 1024;

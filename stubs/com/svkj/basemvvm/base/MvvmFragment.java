@@ -1,3 +1,5 @@
+// Stand-in for the maker's MVVM base library (com.svkj.basemvvm), which no registry serves;
+// written from its callers.
 package com.svkj.basemvvm.base;
 
 import android.os.Bundle;
@@ -13,10 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Stands in for MvvmFragment of the maker's MVVM base library (com.svkj.basemvvm), which no
- * registry serves; written from its callers. The fragment's view is the layout getLayoutId() names;
- * the fragment's view model (getViewModel(), one per fragment) is bound to the layout's variable
- * getBindingVariable(), then initView, initObservers and initData run.
+ * The fragment's view is the layout getLayoutId() names; the fragment's view model (getViewModel(),
+ * one per fragment) is bound to the layout's variable getBindingVariable(), then initView,
+ * initObservers and initData run.
  */
 public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public V binding;

@@ -369,7 +369,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
-            // Each click target gets its command through ImageLoader.bindCommand with false as the last argument.
+            // Each click target gets its command through ImageLoader.bindCommand with false as the
+            // last argument.
             // When the view model is null, null commands are passed.
             ImageLoader.bindCommand(this.settings, viewModelSettingsCommand, false);
             ImageLoader.bindCommand(this.vip, viewModelVipCommand, false);
