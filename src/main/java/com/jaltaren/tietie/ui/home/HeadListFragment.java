@@ -327,13 +327,8 @@ public class HeadListFragment extends MvvmFragment {
                             } else {
                                 adapter.addData(mediaDetailsInfos);
                             }
-<<<<<<< HEAD
                             adapter.setEnableLoadMore(!lastPage);
-                            ((FragmentHeadListBinding) t).swipeRefresh.setRefreshing(false);
-=======
-                            adapter.n(!lastPage);
                             ((FragmentHeadListBinding) binding).swipeRefresh.setRefreshing(false);
->>>>>>> issue3a
                             emptyView.showEmpty(page == 1 && mediaDetailsInfos.size() == 0);
                         }
                     } else {
