@@ -27,7 +27,7 @@ public class LocalFileTabListener implements TabLayout.OnTabSelectedListener {
      * @param activity 本地文件页面的Activity实例，用于访问翻页组件等UI组件
      */
     public LocalFileTabListener(LocalFileActivity activity) {
-        // Every tab must have a custom view containing R.id.tab_name, or both the select and
+        // Every tab must have a custom view containing R.id.title, or both the select and
         // unselect callbacks throw. A tab's position is passed straight to the pager as a page
         // index, so tabs and pager pages must stay in the same order and count.
         this.activity = activity;
@@ -45,10 +45,10 @@ public class LocalFileTabListener implements TabLayout.OnTabSelectedListener {
         activity.binding.filePager.setCurrentItem(tab.getPosition());
         
         // 获取选项卡自定义视图中的文本视图
-        TextView textView = tab.getCustomView().findViewById(R.id.tab_name);
+        TextView textView = tab.getCustomView().findViewById(R.id.title);
         
         // 设置选中状态的文字样式
-        textView.setTextAppearance(activity, R.style.TextAppearance_wp_My_ForSelectedTab);
+        textView.setTextAppearance(activity, R.style.text20_FFFFFF);
     }
 
     /**
@@ -60,10 +60,10 @@ public class LocalFileTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabUnselected(@NonNull TabLayout.Tab tab) {
         // 获取选项卡自定义视图中的文本视图
-        TextView textView = tab.getCustomView().findViewById(R.id.tab_name);
+        TextView textView = tab.getCustomView().findViewById(R.id.title);
         
         // 设置未选中状态的文字样式
-        textView.setTextAppearance(activity, R.style.TextAppearance_wp_My_ForUnSelectedTab);
+        textView.setTextAppearance(activity, R.style.text20_666666);
     }
 
     /**

@@ -20,16 +20,16 @@ public class MyCollectTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         ((ActivityMyCollectBinding) activity.A).viewPager.setCurrentItem(tab.getPosition());
-        // Each tab needs a custom view containing R.id.text. Otherwise this throws
+        // Each tab needs a custom view containing R.id.title. Otherwise this throws
         // NullPointerException.
-        TextView title = tab.getCustomView().findViewById(R.id.text);
-        title.setTextAppearance(activity, R.style.tab_text_selected);
+        TextView title = tab.getCustomView().findViewById(R.id.title);
+        title.setTextAppearance(activity, R.style.Bold);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TextView title = tab.getCustomView().findViewById(R.id.text);
-        title.setTextAppearance(activity, R.style.tab_text_unselected);
+        TextView title = tab.getCustomView().findViewById(R.id.title);
+        title.setTextAppearance(activity, R.style.Normal);
     }
 
     /**

@@ -21,15 +21,15 @@ public class MySettingTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         ((ActivityMySettingBinding) activity.A).viewPager.setCurrentItem(tab.getPosition());
-        // Each tab needs a custom view containing R.id.text. Otherwise this throws
+        // Each tab needs a custom view containing R.id.title_text. Otherwise this throws
         // NullPointerException.
-        TextView title = tab.getCustomView().findViewById(R.id.text);
+        TextView title = tab.getCustomView().findViewById(R.id.title_text);
         title.setTextAppearance(activity, 2131821276);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TextView title = tab.getCustomView().findViewById(R.id.text);
+        TextView title = tab.getCustomView().findViewById(R.id.title_text);
         title.setTextAppearance(activity, 2131821275);
     }
 

@@ -12,7 +12,7 @@ public class HeadDetailsListActivity extends MvvmActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_head_details_list;
+        return R.layout.activity_head_details;
     }
 
     @Override

@@ -119,7 +119,7 @@ public class LocalFileActivity extends MvvmActivity<LocalFileViewModel, Activity
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                 tab.setCustomView(2131427613);
                 View inflate = tab.getCustomView();
-                TextView s = inflate.findViewById(R.id.item_tab_title);
+                TextView s = inflate.findViewById(R.id.title);
                 if (i == 0) {
                     s.setTextAppearance(this, 2131821276);
                 } else {
