@@ -54,7 +54,7 @@ public class AdManager {
     public void showRewardAd() {
         // With no initialised SDK, with video ads disabled, or for a VIP user, the ad is skipped
         // and success() lets the guarded action go ahead.
-        if (TTAdSdk.isInitSuccess() && serverConfig.canShowVideoAD() && !MyApplication.c().isVip()) {
+        if (TTAdSdk.isInitSuccess() && serverConfig.canShowVideoAD() && !MyApplication.getUserInfo().isVip()) {
             // Any earlier loading dialog is dismissed first, so only one stays on screen.
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -135,7 +135,7 @@ public class AdManager {
      */
     public void showInterstitialAd() {
         // Unlike the reward path, a skipped interstitial reports error() rather than success().
-        if (TTAdSdk.isInitSuccess() && serverConfig.canShowInnerAD() && !MyApplication.c().isVip()) {
+        if (TTAdSdk.isInitSuccess() && serverConfig.canShowInnerAD() && !MyApplication.getUserInfo().isVip()) {
             insertId = AccountPrefs.getAdConfigInfo(context).getInsertId();
             Log.v("mTAG", "load inner id: " + insertId);
             System.out.println("加载插屏广告=========");

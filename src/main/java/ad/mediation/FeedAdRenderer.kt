@@ -18,7 +18,7 @@ import android.widget.VideoView
 import app.ad.callback.AdLoadListener
 import app.ad.callback.FeedAdListener
 import app.ad.core.view.RoundedOutlineProvider
-import app.image.loader.ImageLoader
+import app.media.image.ImageLoader
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -28,8 +28,8 @@ import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
 import com.jaltaren.tietie.R
-import utils.dp2px
-import utils.getScreenWidth
+import util.JsonUtil.dpToPx
+import util.JsonUtil.getScreenWidth
 
 /**
  * Renders one feed ad into a FrameLayout supplied by the caller. show() must run before anything
@@ -199,10 +199,10 @@ class FeedAdRenderer {
                 // that container as a click view.
                 playVideo(holder.videoContainer as FrameLayout, globalUrl)
 
-                val provider = RoundedOutlineProvider(dp2px(context, 8f))
+                val provider = RoundedOutlineProvider(dpToPx(context, 8f))
                 // Clip height is the width left after 36dp of margin, at a 302:170 ratio. At 1080
                 // px wide and density 3: (1080 - 108) * 302 / 170 is about 1726 px.
-                provider.height = (getScreenWidth(context) - dp2px(context, 36f)) * 302 / 170
+                provider.height = (getScreenWidth(context) - dpToPx(context, 36f)) * 302 / 170
                 holder.videoContainer?.outlineProvider = provider
                 holder.videoContainer?.clipToOutline = true
             }
@@ -381,7 +381,7 @@ class FeedAdRenderer {
                         this.feedAd?.let { img ->
                             val image: TTImage? = img.imageList[0]
                             image?.imageUrl?.let { url ->
-                                ImageLoader.loadImage(context, 8, url, holder.mainImage)
+                                ImageLoader.loadRoundedImage(context, 8, url, holder.mainImage)
                             }
                         }
                     }
@@ -531,7 +531,7 @@ class FeedAdRenderer {
                             val list = it.imageList
                             val image: TTImage? = list[0]
                             image?.imageUrl?.let { url ->
-                                ImageLoader.loadImage(context, 8, url, holder.mainImage)
+                                ImageLoader.loadRoundedImage(context, 8, url, holder.mainImage)
                             }
                         }
                     }
@@ -549,10 +549,10 @@ class FeedAdRenderer {
                 getContainer().removeAllViews()
                 getContainer().addView(adView)
                 this.listener?.success()
-                val provider = RoundedOutlineProvider(dp2px(context, 8f))
+                val provider = RoundedOutlineProvider(dpToPx(context, 8f))
                 // The container clip uses a 300:170 ratio on the width left after 36dp of margin.
                 // At 1080 px wide and density 3: (1080 - 108) * 300 / 170 is about 1715 px.
-                provider.height = (getScreenWidth(context) - dp2px(context, 36f)) * 300 / 170
+                provider.height = (getScreenWidth(context) - dpToPx(context, 36f)) * 300 / 170
                 getContainer().outlineProvider = provider
                 getContainer().clipToOutline = true
             }

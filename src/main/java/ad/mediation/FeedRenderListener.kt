@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
-import app.util2.MediaUtils
+import app.util2.ActivityUtils
 
 class FeedRenderListener(
     val feedAd: TTFeedAd,
@@ -20,7 +20,7 @@ class FeedRenderListener(
             val showEcpmInfo = feedAd.mediationManager.showEcpm
             // No report is sent without a mediation manager; the last argument is 1 here for a
             // click.
-            MediaUtils.reportAdEvent(
+            ActivityUtils.reportAdEvent(
                 null,
                 showEcpmInfo,
                 1,
@@ -34,7 +34,7 @@ class FeedRenderListener(
         if (feedAd.mediationManager != null) {
             val showEcpmInfo = feedAd.mediationManager.showEcpm
             // Same report as onAdClick, but the last argument is 0, marking a show.
-            MediaUtils.reportAdEvent(
+            ActivityUtils.reportAdEvent(
                 null,
                 showEcpmInfo,
                 1,

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import app.util2.AccountPrefs;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
 /**
  * Handles interstitial events; closing always reports success, however much of the ad was watched.
@@ -24,14 +24,14 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
         {   // 上报广告
             if (loader.interstitialAd.getMediationManager() != null) {
                 // 上报广告展示数据
-                MediaUtils.reportAdEvent(null, loader.interstitialAd.getMediationManager().getShowEcpm(), 4, 0);
+                ActivityUtils.reportAdEvent(null, loader.interstitialAd.getMediationManager().getShowEcpm(), 4, 0);
             }
         }
 
         // Runs only while "innerFirstShow" is true (default true): the show event is reported
         // once, then the flag is stored as false.
         if ((Boolean) AccountPrefs.getPreference(loader.context, "innerFirstShow", true)) {
-            MediaUtils.reportUmengEvent(loader.context, "show_inner_ad");
+            ActivityUtils.reportUmengEvent(loader.context, "show_inner_ad");
             Context context = loader.context;
             // value is a Boolean, so only the putBoolean branch runs and stores false.
             Object value = false;
@@ -60,7 +60,7 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
         {   // 上报广告
             if (loader.interstitialAd.getMediationManager() != null) {
                 // 上报广告点击事件
-                MediaUtils.reportAdEvent(null, loader.interstitialAd.getMediationManager().getShowEcpm(), 4, 1);
+                ActivityUtils.reportAdEvent(null, loader.interstitialAd.getMediationManager().getShowEcpm(), 4, 1);
             }
         }
     }

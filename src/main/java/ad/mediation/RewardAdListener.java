@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
 /**
  * Routes reward-ad events back to AdManager: it dismisses the loading dialog, reports events and
@@ -25,12 +25,12 @@ public class RewardAdListener implements TTRewardVideoAd.RewardAdInteractionList
         if (loader.loadingDialog != null) {
             loader.loadingDialog.dismiss();
         }
-        MediaUtils.reportUmengEvent(loader.context, "reward_ad_show_success");
+        ActivityUtils.reportUmengEvent(loader.context, "reward_ad_show_success");
         {   // 上报广告
             String adId = null;
             if (loader.rewardAd.getMediationManager() != null) {
                 // 上报广告展示数据
-                MediaUtils.reportAdEvent(adId, loader.rewardAd.getMediationManager().getShowEcpm(), 3, 0);
+                ActivityUtils.reportAdEvent(null, loader.rewardAd.getMediationManager().getShowEcpm(), 3, 0);
             }
         }
     }
@@ -41,7 +41,7 @@ public class RewardAdListener implements TTRewardVideoAd.RewardAdInteractionList
         {   // 上报广告
             if (loader.rewardAd.getMediationManager() != null) {
                 // 上报广告点击事件
-                MediaUtils.reportAdEvent(null, loader.rewardAd.getMediationManager().getShowEcpm(), 3, 1);
+                ActivityUtils.reportAdEvent(null, loader.rewardAd.getMediationManager().getShowEcpm(), 3, 1);
             }
         }
     }
@@ -51,7 +51,7 @@ public class RewardAdListener implements TTRewardVideoAd.RewardAdInteractionList
         // On close, success() follows only if a valid reward arrived earlier; otherwise onLoad()
         // is called. With no callback, nothing happens.
         if (loader.rewardArrived && loader.callback != null) {
-            MediaUtils.reportUmengEvent(loader.context, "do_operation_by_ad");
+            ActivityUtils.reportUmengEvent(loader.context, "do_operation_by_ad");
             loader.callback.success();
         } else if (!loader.rewardArrived && loader.callback != null) {
             loader.callback.onLoad();

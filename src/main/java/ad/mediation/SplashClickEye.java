@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
 import java.lang.ref.SoftReference;
 
-import common.JsonUtil;
+import util.JsonUtil;
 
 public class SplashClickEye {
     public int height;
@@ -27,7 +27,7 @@ public class SplashClickEye {
      */
     public static volatile SplashClickEye instance = null;
     public SplashClickEye(){
-        final MyApplication application = MyApplication.d();
+        final MyApplication application = MyApplication.getContext();
         // Margins are in pixels, converted from 16 dp and 100 dp at the current density.
         edgeMargin = JsonUtil.dpToPx(application,16.0f);
         topMargin = JsonUtil.dpToPx(application,100.0f);

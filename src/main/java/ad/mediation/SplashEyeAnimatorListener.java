@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.listeners.SplashAdListener;
-import common.JsonUtil;
+import util.JsonUtil;
 
 /**
  * 动画监听
@@ -35,7 +35,7 @@ public class SplashEyeAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         // eyeView is detached first, because addView throws if a view already has a parent.
-        JsonUtil.detachFromParent(eyeView);
+        JsonUtil.removeFromParent(eyeView);
         // Scale and position left by the animation are reset so the view fills eyeLayout at full
         // size.
         eyeView.setScaleX(1);

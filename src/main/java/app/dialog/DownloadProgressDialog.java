@@ -15,7 +15,7 @@ import java.io.File;
 
 import com.jaltaren.tietie.R;
 
-import common.text.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 
 /**
  * Shows a non-cancelable progress dialog and starts work from the constructor. The callback gets a

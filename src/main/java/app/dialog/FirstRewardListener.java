@@ -41,8 +41,8 @@ public class FirstRewardListener implements AdLoadListener {
             successDialog.dialog.setCanceledOnTouchOutside(false);
             successDialog.dialog.setCancelable(true);
         }
-        successDialog.binding.firstText.setOnClickListener(new SuccessFirstClickListener(successDialog, null));
-        successDialog.binding.secondText.setOnClickListener(new SuccessSecondClickListener(successDialog, null));
+        successDialog.binding.firstText.setOnClickListener(new CloseDialogListener(successDialog, null));
+        successDialog.binding.secondText.setOnClickListener(new CloseDialogCallbackListener(successDialog, null));
         successDialog.dialog.show();
         // Window width is set after show() so that it applies to the displayed window.
         Window window = successDialog.dialog.getWindow();

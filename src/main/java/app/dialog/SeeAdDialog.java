@@ -14,7 +14,7 @@ import ad.mediation.AdManager;
 import app.ad.callback.AdLoadListener;
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
-import app.util2.EventUtils;
+import app.util2.ActivityUtils;
 
 import com.jaltaren.tietie.databinding.DialogSeeAdBinding;
 
@@ -78,7 +78,7 @@ public class SeeAdDialog {
         }
         binding.secondText.setOnClickListener(new CancelDialogListener(this));
         binding.firstText.setOnClickListener(new CancelCallbackListener(this,listener));
-        EventUtils.reportEvent(context,"show_see_ad_dialog");
+        ActivityUtils.reportUmengEvent(context,"show_see_ad_dialog");
         SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
         // commit() writes synchronously, so the incremented counter is stored before the dialog
         // appears.

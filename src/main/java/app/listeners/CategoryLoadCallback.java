@@ -42,7 +42,7 @@ public class CategoryLoadCallback implements ResponseListener {
                             if (i == 0) {
                                 // Requests page 1 of the first category only. On success,
                                 // VideoListCallback sets requestFinished, not this callback.
-                                JsonUtil.requestVideoList(0, 1, bean.getId(), new VideoListCallback(activity, 0));
+                                JsonUtil.loadMediaList(0, 1, bean.getId(), new VideoListCallback(activity, 0));
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import tools.JsonUtil
+import util.JsonUtil
 import com.jaltaren.tietie.ui.VipRenewalActivity
 import com.svkj.lib_trackz.bean.MemberBean
 import com.svkj.lib_trackz.callback.OnTrackListener

@@ -5,6 +5,8 @@ import com.jaltaren.tietie.MyApplication
 import com.jaltaren.tietie.ui.VipRenewalActivity
 import com.svkj.lib_trackz.bean.BuyResultBean
 import com.svkj.lib_trackz.callback.OnTrackListener
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 
 class RenewalWxPayListener(val activity: VipRenewalActivity) : OnTrackListener
 {
@@ -13,18 +15,18 @@ class RenewalWxPayListener(val activity: VipRenewalActivity) : OnTrackListener
         val result = o as BuyResultBean?
         if (result != null)
         {
-            // Fields c to i are copied from the order result and j is fixed. payChannel must be an
-            // n.w.b.a.f.b, or the cast throws. A null result sends nothing.
-            val wxPayRequest = n.w.b.a.e.b()
-            wxPayRequest.c = result.appId
-            wxPayRequest.d = result.partnerId
-            wxPayRequest.e = result.prepayId
-            wxPayRequest.f = result.nonceStr
-            wxPayRequest.g = result.timestamp
-            wxPayRequest.h = result.packageStr
-            wxPayRequest.i = result.sign
-            wxPayRequest.j = "app data"
-            (MyApplication.payChannel as n.w.b.a.f.b).g(wxPayRequest)
+            // The fields are copied from the order result and extData is fixed. wxApi must be an
+            // IWXAPI, or the cast throws. A null result sends nothing.
+            val wxPayRequest = PayReq()
+            wxPayRequest.appId = result.appId
+            wxPayRequest.partnerId = result.partnerId
+            wxPayRequest.prepayId = result.prepayId
+            wxPayRequest.nonceStr = result.nonceStr
+            wxPayRequest.timeStamp = result.timestamp
+            wxPayRequest.packageValue = result.packageStr
+            wxPayRequest.sign = result.sign
+            wxPayRequest.extData = "app data"
+            (MyApplication.wxApi as IWXAPI).sendReq(wxPayRequest)
         }
     }
 

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import ad.mediation.AdSdkInitCallback;
 import app.util2.AccountPrefs;
 import util.JsonUtil;
+import lib.common.base.text.StringBuilderUtils;
 
 /**
  * Applies the remote switch list to the splash activity's serverConfig and saves it and the ad ids
@@ -48,7 +49,7 @@ public final class TrackConfigCallback implements TrackManager.OnTrackConfigCall
             if (trackManager.getSwitchList() != null) {
                 for (SwitchBean bean : trackManager.getSwitchList()) {
                     if (bean != null) {
-                        System.out.println(n.c.a.a.a.E("广告配置信息：")
+                        System.out.println(StringBuilderUtils.newBuilder("广告配置信息：")
                                 .append(JsonUtil.toJson(bean)).toString());
                         // 开关值为 "0" 时存 "1"，否则存 "0"
                         String s = "1";
@@ -150,7 +151,7 @@ public final class TrackConfigCallback implements TrackManager.OnTrackConfigCall
             // rewardId to encourageId. commit() writes them synchronously under "ADConfigInfo".
             if (trackManager.getAdBean() != null) {
                 Log.d("TAG",
-                        n.c.a.a.a.E("广告信息:getAdBean().appId: ").append(trackManager.getAdBean().appId)
+                        StringBuilderUtils.newBuilder("广告信息:getAdBean().appId: ").append(trackManager.getAdBean().appId)
                         .toString());
                 Log.d("TAG", "广告信息:getAdBean().splashId: " + trackManager.getAdBean().splashId);
                 Log.d("TAG", "广告信息:getAdBean().interstitialId: " + trackManager.getAdBean().interstitialId);
@@ -193,10 +194,10 @@ public final class TrackConfigCallback implements TrackManager.OnTrackConfigCall
         // The ad SDK starts only when value is 0. After inversion, server "value" = "1" is stored
         // as "0" and triggers init, unless a test value overrides it.
         if (activity.serverConfig.getValue() == 0) {
-            Context context = MyApplication.getAppContext();
+            Context context = MyApplication.getContext();
             // 广告 SDK 只初始化一次
             if (!JsonUtil.adSdkInitialized) {
-                TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(AccountPrefs.getADConfigInfo(context).getAppId())
+                TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(AccountPrefs.getAdConfigInfo(context).getAppId())
                         .appName(context.getResources().getString(R.string.app_name)).debug(false).useMediation(true);
                 MediationConfig.Builder mediationBuilder = new MediationConfig.Builder();
                 MediationConfigUserInfoForSegment segment = new MediationConfigUserInfoForSegment();

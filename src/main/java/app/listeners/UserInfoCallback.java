@@ -9,7 +9,7 @@ import com.jaltaren.tietie.ui.HomeSplashActivity;
 import app.net.header.ResponseListener;
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
-import text.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 import util.JsonUtil;
 
 //同步用户信息
@@ -27,17 +27,17 @@ public class UserInfoCallback implements ResponseListener {
             System.out.println(StringBuilderUtils.newBuilder("ZHANGSAN=====业务用户信息：").append(JsonUtil.toJson(info))
                     .toString());
             // Membership is true only when memberStatus is exactly "1".
-            MyApplication.getUser().setMiguVip("1".equals(info.getMemberStatus()));
+            MyApplication.getUserInfo().setMiguVip("1".equals(info.getMemberStatus()));
             // String concatenation stores a null status as the text "null".
-            MyApplication.getUser().setMiguCityStatus("" + info.getMiguCityStatus());
-            MyApplication.getUser().setMiguType("" + info.getMiguType());
+            MyApplication.getUserInfo().setMiguCityStatus("" + info.getMiguCityStatus());
+            MyApplication.getUserInfo().setMiguType("" + info.getMiguType());
             // When the AD_TEST_VALUE preference is true, the city status is forced to "0" after
             // syncing.
-            if ((Boolean) AccountPrefs.get(activity, "AD_TEST_VALUE", Boolean.FALSE)) {
-                MyApplication.getUser().setMiguCityStatus("0");
+            if ((Boolean) AccountPrefs.getPreference(activity, "AD_TEST_VALUE", Boolean.FALSE)) {
+                MyApplication.getUserInfo().setMiguCityStatus("0");
             }
             // Saved after the override so the stored user matches the in-memory one.
-            MyApplication.saveUser(MyApplication.getUser());
+            MyApplication.saveUserInfo(MyApplication.getUserInfo());
             // jumpRunnable is posted only when info is non-null. A failure shows a toast and
             // nothing more.
             new Handler().postDelayed(activity.jumpRunnable, 30L);

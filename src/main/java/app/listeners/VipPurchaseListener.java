@@ -10,6 +10,7 @@ import com.svkj.lib_trackz.bean.BuyRequestBean;
 import app.util2.ActivityUtils;
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /*
  * 续费按钮，点击回调
@@ -45,7 +46,7 @@ public final class VipPurchaseListener implements View.OnClickListener {
                         AccountPrefs.getAppConfigInfo(vipRenewalActivity).getValue() != 0 ? "0" : defaultValue, "5");
                 // 向track发出续费购买请求
                 TrackManager.getInstance().buy(buyRequestBean, new RenewalPayOrderListener(vipRenewalActivity));
-            } else if (((n.w.b.a.f.b) MyApplication.payApi).e()) {
+            } else if (((IWXAPI) MyApplication.wxApi).isWXAppInstalled()) {
                 BuyRequestBean.BuyBuilder builder = n.c.a.a.a.x(n.c.a.a.a.T("0"));
                 BuyRequestBean.BuyBuilder builder1 = builder.setMemberDays(String.valueOf(vipRenewalActivity.member.memberDays));
                 BuyRequestBean.BuyBuilder builder2 = n.c.a.a.a.I(builder1, vipRenewalActivity.member.memberName, "0", "0");

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.jaltaren.tietie.R;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
 
 /**
  * Popup that plays a local video file on a TextureView, muted and looping, or shows a cover image
@@ -37,7 +38,7 @@ public class TexturePopup extends BasePopup implements TextureView.SurfaceTextur
                 textureView.setSurfaceTextureListener(this);
             } else {
                 coverImage.setVisibility(View.VISIBLE);
-                n.g.a.b.d(this.context).j(this.path).z(this.coverImage);
+                Glide.with(this.context).load(this.path).into(this.coverImage);
             }
         }
     }

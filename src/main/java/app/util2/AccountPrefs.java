@@ -12,7 +12,7 @@ import com.jaltaren.tietie.bean.MyAppServerConfigInfo;
 
 import java.util.ArrayList;
 
-import j.JsonUtil;
+import util.JsonUtil;
 
 /**
  * All values live in one private SharedPreferences file named NAME, which StorageConfig also uses.

@@ -356,9 +356,9 @@ public class ActivityUtils {
             // Any exception while querying, inserting or setting the ringtone shows the failure
             // dialog instead of success.
             RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri);
-            ToastUtils.showSuccessDialog(context, "设置铃声成功");
+            CommonUtils.showSuccessDialog(context, "设置铃声成功");
         } catch (Exception e) {
-            ToastUtils.showSuccessDialog(context, "设置铃声失败，该资源无法设置铃声");
+            CommonUtils.showSuccessDialog(context, "设置铃声失败，该资源无法设置铃声");
         }
     }
 }

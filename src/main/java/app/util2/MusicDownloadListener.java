@@ -31,7 +31,7 @@ public class MusicDownloadListener implements DownloadProgressDialog.DownloadCal
 
     @Override
     public void error(String error) {
-        ToastUtils.showToast(context, "下载失败！");
+        CommonUtils.showToast(context, "下载失败！");
         if (null != callback) {
             callback.onError();
         }

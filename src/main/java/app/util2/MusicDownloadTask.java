@@ -22,11 +22,11 @@ public class MusicDownloadTask implements Runnable {
     public void run() {
         // An empty path shows a toast only. Unlike the video task, no callback is notified.
         if (TextUtils.isEmpty(path)) {
-            ToastUtils.showToast(listener.context, "下载失败，请检查存储权限是否打开");
+            CommonUtils.showToast(listener.context, "下载失败，请检查存储权限是否打开");
             return;
         }
         listener.bean.setAudioUrl(path);
-        UserConfigHelper.setSettingRing(listener.context, listener.bean);
+        AccountPrefs.setSettingRing(listener.context, listener.bean);
         ActivityUtils.setRingtone(listener.context, path, new File(path).getName());
         if (listener.callback != null) {
             listener.callback.onSuccess();

@@ -36,7 +36,7 @@ public class VideoDownloadListener implements DownloadProgressDialog.DownloadCal
     @Override
     public void error(String error) {
         // A failed download always reaches onError when a callback is set.
-        ToastUtils.showToast(context, "下载失败！");
+        CommonUtils.showToast(context, "下载失败！");
         if (null != callback) {
             callback.onError();
         }

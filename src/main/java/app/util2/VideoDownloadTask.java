@@ -38,7 +38,7 @@ public class VideoDownloadTask implements Runnable {
         // An empty path is treated as a storage permission failure. onError is sent and nothing
         // else runs.
         if (TextUtils.isEmpty(path)) {
-            ToastUtils.showToast(listener.context, "下载失败，请检查存储权限是否打开");
+            CommonUtils.showToast(listener.context, "下载失败，请检查存储权限是否打开");
             if (listener.callback != null) {
                 listener.callback.onError();
             }
@@ -60,7 +60,7 @@ public class VideoDownloadTask implements Runnable {
                 } else if (listener.mediaType == 1) {
                     //图片
                     listener.info.setImgUrl(path);
-                    UserConfigHelper.setSettingWallpaper(listener.context, listener.info);
+                    AccountPrefs.setSettingWallpaper(listener.context, listener.info);
                     // 获取系统壁纸管理器
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(listener.context);
                     // After an IOException, the code still falls through to the success message,
@@ -74,7 +74,7 @@ public class VideoDownloadTask implements Runnable {
                             listener.callback.onError();
                         }
                     }
-                    ToastUtils.showSuccessDialog(listener.context, "设置壁纸成功");
+                    CommonUtils.showSuccessDialog(listener.context, "设置壁纸成功");
                     if (listener.callback != null) {
                         listener.callback.onSuccess();
                     }
@@ -103,7 +103,7 @@ public class VideoDownloadTask implements Runnable {
                             listener.callback.onError();
                         }
                     }
-                    ToastUtils.showSuccessDialog(listener.context, "设置锁屏成功");
+                    CommonUtils.showSuccessDialog(listener.context, "设置锁屏成功");
                     if (listener.callback != null) {
                         listener.callback.onSuccess();
                     }
@@ -111,17 +111,17 @@ public class VideoDownloadTask implements Runnable {
             }
             break;
             case 5:
-                ToastUtils.showSuccessDialog(listener.context, "下载成功");
+                CommonUtils.showSuccessDialog(listener.context, "下载成功");
                 if (listener.mediaType == 1) {
                     ActivityUtils.insertImageToGallery(listener.context, new File(path));
-                    UserConfigHelper.addHistory(listener.context, listener.info);
+                    AccountPrefs.addHistory(listener.context, listener.info);
                 } else if (listener.mediaType == 0) {
                     // 使用 MediaScannerConnection 扫描媒体库以刷新相册
                     MediaScannerConnection.scanFile(listener.context,
                             new String[]{new File(path).getPath()},
                             null,
                             null);
-                    UserConfigHelper.addHistory(listener.context, listener.info);
+                    AccountPrefs.addHistory(listener.context, listener.info);
                 }
                 if (listener.callback != null) {
                     listener.callback.onSuccess();
@@ -196,14 +196,14 @@ public class VideoDownloadTask implements Runnable {
                     bean.setId(listener.info.getId());
                     bean.setMuTitle(listener.info.getTitle());
                     bean.setMuImg(listener.info.getVisitUrl());
-                    UserConfigHelper.setSettingRing(listener.context, bean);
+                    AccountPrefs.setSettingRing(listener.context, bean);
                     ActivityUtils.setRingtone(listener.context, musicPath, new File(musicPath).getName());
                     if (listener.callback != null) {
                         listener.callback.onSuccess();
                     }
                 } else {
                     //file is empty
-                    ToastUtils.showToast(listener.context, "设置失败，请换一个视频资源后重试");
+                    CommonUtils.showToast(listener.context, "设置失败，请换一个视频资源后重试");
                     if (listener.callback != null) {
                         listener.callback.onError();
                     }

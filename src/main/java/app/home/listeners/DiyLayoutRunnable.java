@@ -9,7 +9,7 @@ import com.jaltaren.tietie.bean.CreateExampleBean;
 import com.jaltaren.tietie.databinding.ActivityDiyBinding;
 import com.jaltaren.tietie.ui.home.DiyActivity;
 
-import text.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 
 //按宽高比设置预览区域高度，并显示示例图片
 public final class DiyLayoutRunnable implements Runnable {

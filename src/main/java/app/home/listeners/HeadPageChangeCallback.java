@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jaltaren.tietie.ui.home.HeadImageDetailsActivity;
 
-import common.JsonUtil;
+import util.JsonUtil;
 
 public class HeadPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     private final HeadImageDetailsActivity activity;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.header.ResponseListener;
-import common.JsonUtil;
+import util.JsonUtil;
 
 /**
  * Turns the category array into CategoryBeans and then builds the tabs.

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.header.ResponseListener;
-import common.JsonUtil;
+import util.JsonUtil;
 
 public class SearchResultCallback implements ResponseListener {
     private final SearchActivity activity;

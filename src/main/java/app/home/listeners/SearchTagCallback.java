@@ -48,7 +48,7 @@ public class SearchTagCallback implements ResponseListener {
                     String name = info.getName();
                     // Requests page 1 for this tag. The reply fills only this group's
                     // RecyclerView.
-                    JsonUtil.requestTagVideoList(1, name, new SearchTagVideoCallback(activity, recyclerView, name));
+                    JsonUtil.loadTagPage(1, name, new SearchTagVideoCallback(activity, recyclerView, name));
                 }
             }
         }

@@ -51,7 +51,7 @@ public class TagDetailsCallback implements ResponseListener {
             }
             // Items go in without ads when feed ads are disabled, the ad SDK is not initialised,
             // the user is VIP, or the ad spacing is 1 or less.
-            if (!AccountPrefs.getAppConfigInfo(activity).canShowFeedAd() || !TTAdSdk.isInitSuccess() || MyApplication.getInstance().isVip() || activity.serverConfig.getWallpaperDistanceAdCount() <= 1) {
+            if (!AccountPrefs.getAppConfigInfo(activity).canShowFeedAd() || !TTAdSdk.isInitSuccess() || MyApplication.getUserInfo().isVip() || activity.serverConfig.getWallpaperDistanceAdCount() <= 1) {
                 if (activity.page == 1) {
                     activity.results.addAll(items);
                     activity.adapter.setData(activity.results);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.ad.callback.AdLoadListener;
 import app.ad.callback.TouchListener;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
 import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.adapter.HeadListAdapter;
@@ -35,7 +35,7 @@ public class HeadItemCallback implements AdLoadListener {
         // Only a touch-jump value of exactly 1 adds the intercept view; any other value leaves the
         // container as it is.
         if (adapter.config.getTouchJump() == 1) {
-            MediaUtils.addInterceptView(
+            ActivityUtils.addInterceptView(
                     adapter.context,
                     (ViewGroup) holder.findView(R.id.container),
                     100,

@@ -2,7 +2,7 @@ package app.list.action;
 
 import com.jaltaren.tietie.adapter.MusicListAdapter;
 
-import common.JsonUtil;
+import util.JsonUtil;
 
 /**
  * Plays the audio of one music list item, given by a position fixed at construction.

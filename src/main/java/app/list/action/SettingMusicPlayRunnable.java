@@ -2,7 +2,7 @@ package app.list.action;
 
 import com.jaltaren.tietie.adapter.SettingMusicListAdapter;
 
-import common.JsonUtil;
+import util.JsonUtil;
 
 /**
  * Plays the audio of one setting-music item, given by a position fixed at construction.

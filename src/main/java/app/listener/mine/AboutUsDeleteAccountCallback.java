@@ -1,7 +1,7 @@
 package app.listener.mine;
 
 import app.dialog.TipDialog;
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperServiceClient;
 import com.jaltaren.tietie.ui.mine.AboutUsActivity;
 
 import util.JsonUtil;
@@ -19,7 +19,7 @@ public class AboutUsDeleteAccountCallback implements TipDialog.TipCallback {
         AboutUsDeleteCallback callback = new AboutUsDeleteCallback(activity);
         // Confirming sends deleteAccount with a null result class, unlike the account login call,
         // which passes LoginInfo.
-        JsonUtil.enqueue(BizhiServiceClient.getService3().deleteAccount(), callback, null);
+        JsonUtil.enqueue(WallpaperServiceClient.getApi().deleteMyself(), callback, null);
     }
 
 }

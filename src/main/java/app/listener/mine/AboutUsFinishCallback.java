@@ -1,11 +1,11 @@
 package app.listener.mine;
 
-import app.net.api.callback.ResultCallback;
+import app.net.header.ResponseListener;
 import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.bean.UserInfo;
 import com.jaltaren.tietie.ui.mine.AboutUsActivity;
 
-public class AboutUsFinishCallback implements ResultCallback {
+public class AboutUsFinishCallback implements ResponseListener {
     public final AboutUsActivity activity;
 
     public AboutUsFinishCallback(AboutUsActivity activity) {

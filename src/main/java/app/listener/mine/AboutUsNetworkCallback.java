@@ -1,10 +1,10 @@
 package app.listener.mine;
 
-import app.net.api.callback.ResultCallback;
-import app.util2.ToastUtils;
+import app.net.header.ResponseListener;
+import app.util2.CommonUtils;
 import com.jaltaren.tietie.ui.mine.AboutUsActivity;
 
-public class AboutUsNetworkCallback implements ResultCallback {
+public class AboutUsNetworkCallback implements ResponseListener {
     public final AboutUsActivity activity;
 
     public AboutUsNetworkCallback(AboutUsActivity activity) {
@@ -14,7 +14,7 @@ public class AboutUsNetworkCallback implements ResultCallback {
     @Override
     public void onFailure(String i, String s, String s1) {
         // Every failure is reported as a network problem, and the screen closes.
-        ToastUtils.postToast(activity.self, "请先检查网络");
+        CommonUtils.postToast(activity.self, "请先检查网络");
         activity.finish();
     }
 

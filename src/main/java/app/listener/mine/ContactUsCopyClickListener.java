@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import app.util2.ToastUtils;
+import app.util2.CommonUtils;
 import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.mine.ContactUsActivity;
 
@@ -27,6 +27,6 @@ public final class ContactUsCopyClickListener implements View.OnClickListener {
         ClipData clip = ClipData.newPlainText("Label", activity.getString(R.string.contact_us_qq));
         clipboard.setPrimaryClip(clip);
         // The toast follows setPrimaryClip, so it only shows after the clip is set.
-        ToastUtils.showShortToast(activity.self, "已将QQ群号复制到粘贴板");
+        CommonUtils.showShortToast(activity.self, "已将QQ群号复制到粘贴板");
     }
 }

@@ -9,7 +9,7 @@ import com.jaltaren.tietie.ui.mine.ContactUsActivity;
 
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
-import helper.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 
 /**
  * 保存按钮点击监听器
@@ -43,10 +43,10 @@ public final class ContactUsSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ContactUsActivity activity = this.activity;
-        String firstGuideType = StringBuilderUtils.textOf(activity.binding.firstGuideInput);
-        String goHomeBeVip = StringBuilderUtils.textOf(activity.binding.goHomeVipInput);
-        String becomeVipType = StringBuilderUtils.textOf(activity.binding.becomeVipInput);
-        String value = StringBuilderUtils.textOf(activity.binding.valueInput);
+        String firstGuideType = StringBuilderUtils.getText(activity.binding.firstGuideInput);
+        String goHomeBeVip = StringBuilderUtils.getText(activity.binding.goHomeVipInput);
+        String becomeVipType = StringBuilderUtils.getText(activity.binding.becomeVipInput);
+        String value = StringBuilderUtils.getText(activity.binding.valueInput);
 
         // Every key below goes into the same file that the other account settings use.
         SharedPreferences mSp = activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);

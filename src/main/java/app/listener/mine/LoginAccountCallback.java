@@ -24,7 +24,7 @@ public class LoginAccountCallback implements ResponseListener {
     CommonUtils.postToast(this.activity.self, "登录成功");
     // Login state is marked before user info is fetched. LoginAccountResultCallback then closes
     // the screen whether that fetch succeeds or fails.
-    MyApplication.onLoginSuccess();
+    MyApplication.refreshLoginState();
     JsonUtil.getUserInfo(new LoginAccountResultCallback(this.activity));
   }
 }

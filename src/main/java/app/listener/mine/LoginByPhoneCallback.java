@@ -6,7 +6,7 @@ import com.jaltaren.tietie.ui.mine.LoginByPhoneActivity;
 
 import app.net.header.ResponseListener;
 import app.util2.CommonUtils;
-import helper.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 import util.JsonUtil;
 
 /**
@@ -71,7 +71,7 @@ public class LoginByPhoneCallback implements ResponseListener {
         LoginByPhoneActivity activity = this.activity;
         // The lookup is chained after the save; SyncUserInfoCallback sets the result and closes
         // this page on success.
-        JsonUtil.fetchMiguUserInfo( MyApplication.getUserInfo().phoneNo, new SyncUserInfoCallback(activity));
+        JsonUtil.fetchUserInfoByPhone( MyApplication.getUserInfo().phoneNo, new SyncUserInfoCallback(activity));
 
     }
 }

@@ -3,8 +3,8 @@ package app.listener.mine;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.net.api.BizhiApiClient;
-import app.util2.ToastUtils;
+import app.net.api.WallpaperApiClient;
+import app.util2.CommonUtils;
 import com.jaltaren.tietie.bean.LoginInfo;
 import com.jaltaren.tietie.ui.mine.LoginAccountActivity;
 
@@ -24,7 +24,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The agreement checkbox must be ticked before any input is read.
         if (!activity.binding.ivCheck.isSelected()) {
-            ToastUtils.showShortToast(activity.self, "请先勾选同意《用户协议》和《隐私政策》");
+            CommonUtils.showShortToast(activity.self, "请先勾选同意《用户协议》和《隐私政策》");
             return;
         }
         final String userName = activity.binding.etAccount.getText().toString();
@@ -32,7 +32,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         // An empty account or password stops here with no request. Whitespace-only text passes,
         // because TextUtils.isEmpty only checks length.
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
-            ToastUtils.showShortToast(activity.self, "请输入账号或密码");
+            CommonUtils.showShortToast(activity.self, "请输入账号或密码");
             return;
         }
         LoginAccountCallback callback = new LoginAccountCallback(activity);
@@ -43,6 +43,6 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         paramsMap.put("userName", userName);
         paramsMap.put("password", password);
         //账号登录
-        JsonUtil.enqueue(BizhiApiClient.getService2().accountLogin(JsonUtil.toRequestBody(paramsMap)), callback, LoginInfo.class);
+        JsonUtil.enqueue(WallpaperApiClient.getApi().testLogin(JsonUtil.toRequestBody(paramsMap)), callback, LoginInfo.class);
     }
 }

@@ -4,8 +4,8 @@ import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.bean.LoginInfo;
 import com.jaltaren.tietie.ui.mine.AboutUsActivity;
 
-import app.net.api.BizhiApiClient;
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperApiClient;
+import app.net.api.WallpaperServiceClient;
 import app.util2.AccountPrefs;
 import util.JsonUtil;
 
@@ -26,8 +26,8 @@ public final class LoginSuccessTask implements Runnable{
         String it = (String)result;
 
         // 清理网络客户端
-        BizhiServiceClient.instance.clean();
-        BizhiApiClient.instance.clean();
+        WallpaperServiceClient.instance.reset();
+        WallpaperApiClient.instance.reset();
         // Both clients are cleaned even for a null response. Only a non-null one stores the token
         // and user id, refreshes state and then posts the finish callback.
         if (it != null) {
@@ -36,8 +36,8 @@ public final class LoginSuccessTask implements Runnable{
             MyApplication.setUserId(info.getUserId());
 
             AboutUsActivity activity = callback.activity;
-            MyApplication.refreshUserState();
-            JsonUtil.post(new AboutUsFinishCallback(activity));
+            MyApplication.refreshLoginState();
+            JsonUtil.getUserInfo(new AboutUsFinishCallback(activity));
         }
     }
 

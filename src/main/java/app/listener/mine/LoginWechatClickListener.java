@@ -2,9 +2,11 @@ package app.listener.mine;
 
 import android.view.View;
 
-import app.util2.ToastUtils;
+import app.util2.CommonUtils;
 import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.ui.mine.LoginAccountActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 public final class LoginWechatClickListener implements View.OnClickListener {
     public final LoginAccountActivity activity;
@@ -17,17 +19,17 @@ public final class LoginWechatClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Authorization starts only after the agreement checkbox is selected.
         if (!activity.binding.ivCheck.isSelected()) {
-            ToastUtils.showShortToast(activity.self, "请先勾选同意《用户协议》和《隐私政策》");
+            CommonUtils.showShortToast(activity.self, "请先勾选同意《用户协议》和《隐私政策》");
         } else {
             //使用微信
             long time = System.currentTimeMillis();
-            n.w.b.a.d.c weChatAuthRequest = new n.w.b.a.d.c();
-            weChatAuthRequest.c = "snsapi_userinfo";
+            SendAuth.Req weChatAuthRequest = new SendAuth.Req();
+            weChatAuthRequest.scope = "snsapi_userinfo";
             // d is the current epoch milliseconds as a decimal string, so each tap sends a
             // different value.
-            weChatAuthRequest.d = String.valueOf(time);
+            weChatAuthRequest.state = String.valueOf(time);
             //调用微信授权
-            ((n.w.b.a.f.b) MyApplication.weChatPay).g(weChatAuthRequest);
+            ((IWXAPI) MyApplication.wxApi).sendReq(weChatAuthRequest);
         }
     }
 }

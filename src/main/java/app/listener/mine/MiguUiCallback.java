@@ -1,9 +1,9 @@
 package app.listener.mine;
 
-import app.net.api.callback.ResultCallback;
+import app.net.header.ResponseListener;
 import com.jaltaren.tietie.ui.mine.MiguActivity;
 
-public class MiguUiCallback implements ResultCallback {
+public class MiguUiCallback implements ResponseListener {
     public final MiguActivity activity;
 
     public MiguUiCallback(MiguActivity activity) {

@@ -30,7 +30,7 @@ public final class MiguUserInfoTask implements Runnable{
             MiguActivity activity = callback.activity;
             // The phone number is read back from MyApplication after the save, not from userInfo,
             // and the result goes to MiguUiCallbackAlt.
-            JsonUtil.fetchMiguUserInfo( MyApplication.getUserInfo().phoneNo, new MiguUiCallbackAlt(activity));
+            JsonUtil.fetchUserInfoByPhone( MyApplication.getUserInfo().phoneNo, new MiguUiCallbackAlt(activity));
 
         }
     }

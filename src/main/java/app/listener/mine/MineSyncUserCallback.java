@@ -1,8 +1,8 @@
 package app.listener.mine;
 
-import app.net.api.callback.ResultCallback;
-import app.util2.ToastUtils;
-import app.util2.UserConfigHelper;
+import app.net.header.ResponseListener;
+import app.util2.CommonUtils;
+import app.util2.AccountPrefs;
 import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.bean.UserInfo;
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
@@ -10,7 +10,7 @@ import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 import util.JsonUtil;
 
 //同步用户信息回调
-public class MineSyncUserCallback implements ResultCallback {
+public class MineSyncUserCallback implements ResponseListener {
     public final MineFragmentViewModel viewModel;
 
     public MineSyncUserCallback(MineFragmentViewModel viewModel) {
@@ -20,7 +20,7 @@ public class MineSyncUserCallback implements ResultCallback {
     @Override
     public void onFailure(String i, String s, String s1) {
         // Failure only shows a toast. The cached user info and loginStatus stay unchanged.
-        ToastUtils.showToast(MyApplication.getContext(), "同步用户信息失败");
+        CommonUtils.showToast(MyApplication.getContext(), "同步用户信息失败");
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MineSyncUserCallback implements ResultCallback {
             MyApplication.getUserInfo().setMiguCityStatus(userInfo.getMiguCityStatus() + "");
             MyApplication.getUserInfo().setMiguType(userInfo.getMiguType() + "");
             //判断是否特殊缓存
-            boolean shangxian = (boolean) UserConfigHelper.getPreference(MyApplication.getContext(), "AD_TEST_VALUE", false);
+            boolean shangxian = (boolean) AccountPrefs.getPreference(MyApplication.getContext(), "AD_TEST_VALUE", false);
             // When the AD_TEST_VALUE preference is true, city status is overwritten with "0" after
             // the server value is applied.
             if (shangxian) {

@@ -2,8 +2,8 @@ package app.listener.mine;
 
 import android.text.TextUtils;
 
-import app.net.api.callback.ResultCallback;
-import app.util2.UserConfigHelper;
+import app.net.header.ResponseListener;
+import app.util2.AccountPrefs;
 import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.bean.UserInfo;
 import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
@@ -11,7 +11,7 @@ import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 import util.JsonUtil;
 
 //用户信息回调
-public class MineUserInfoCallback implements ResultCallback {
+public class MineUserInfoCallback implements ResponseListener {
     public final MineFragmentViewModel viewModel;
 
     public MineUserInfoCallback(MineFragmentViewModel viewModel) {
@@ -29,11 +29,11 @@ public class MineUserInfoCallback implements ResultCallback {
             // the sync.
             if (!TextUtils.isEmpty(MyApplication.getUserInfo().getPhoneNo())) {
                 //同步用户信息
-                JsonUtil.requestUserInfo(MyApplication.getUserInfo().phoneNo, new MineSyncUserCallback(viewModel));
+                JsonUtil.fetchUserInfoByPhone(MyApplication.getUserInfo().phoneNo, new MineSyncUserCallback(viewModel));
             } else {
                 // When the app config value is 1, loginStatus is forced to false whatever the VIP
                 // state.
-                if (UserConfigHelper.getAppConfigInfo(viewModel.getApplication()).getValue() == 1) {
+                if (AccountPrefs.getAppConfigInfo(viewModel.getApplication()).getValue() == 1) {
                     viewModel.loginStatus.setValue(false);
                 } else {
                     //更新VIP信息

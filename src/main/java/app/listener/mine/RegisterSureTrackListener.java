@@ -1,6 +1,6 @@
 package app.listener.mine;
 
-import app.util2.ToastUtils;
+import app.util2.CommonUtils;
 import com.jaltaren.tietie.ui.mine.RegisterSureActivity;
 import com.svkj.lib_trackz.callback.OnTrackListener;
 
@@ -13,12 +13,12 @@ public class RegisterSureTrackListener implements OnTrackListener<Void> {
 
     @Override
     public void onFailure(String errorMsg) {
-        ToastUtils.showToast(activity, "操作失败");
+        CommonUtils.showToast(activity, "操作失败");
     }
 
     @Override
     public void onSuccess(Void data) {
-        ToastUtils.showToast(activity, "注销成功");
+        CommonUtils.showToast(activity, "注销成功");
         // Result code 2006 reports the completed deregistration to the calling screen. The caller
         // must check this exact value.
         activity.setResult(2006);

@@ -7,7 +7,7 @@ import com.jaltaren.tietie.ui.mine.LoginByPhoneActivity;
 import app.net.header.ResponseListener;
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
-import helper.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 import util.JsonUtil;
 
 /**

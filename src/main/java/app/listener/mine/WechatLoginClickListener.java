@@ -7,6 +7,8 @@ import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.ui.mine.LoginActivity;
 
 import app.util2.CommonUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
  * Starts a WeChat authorization through MyApplication.wxApi only when the agreement image is
@@ -32,11 +34,11 @@ public final class WechatLoginClickListener implements View.OnClickListener {
 
     long currentTimeMillis = System.currentTimeMillis();
     // WeChat auth request: scope and state
-    n.w.b.a.d.c request = new n.w.b.a.d.c();
-    request.c = "snsapi_userinfo";
+    SendAuth.Req request = new SendAuth.Req();
+    request.scope = "snsapi_userinfo";
     // The state is the send time in milliseconds, as a decimal string.
-    request.d = String.valueOf(currentTimeMillis);
-    n.w.b.a.f.b wxApi = (n.w.b.a.f.b) MyApplication.wxApi;
-    wxApi.g(request);
+    request.state = String.valueOf(currentTimeMillis);
+    IWXAPI wxApi = (IWXAPI) MyApplication.wxApi;
+    wxApi.sendReq(request);
   }
 }

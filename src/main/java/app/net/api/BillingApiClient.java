@@ -14,7 +14,7 @@ public class BillingApiClient extends  BaseApiService<ApiService> {
 
     @Override
     public String getBaseUrl() {
-        return "https://api.billing.example/billing/";
+        return serverUrl() + "/billing/";
     }
 
 }

@@ -39,7 +39,7 @@ public class PayObserver implements Observer {
         Call<ResponseBody> call = service.getThirdPay("pay",
                 "",
                 payType == 0?"":"",payType == 0? "":"",string,orderId,s.substring(0,16),
-                System.getProperty("http.agent"), URLEncoder.encode(MyApplication.getInstance().getResources().getString(R.string.app_name)));
+                System.getProperty("http.agent"), URLEncoder.encode(MyApplication.getContext().getResources().getString(R.string.app_name)));
         call.enqueue(new ResultCallback(callback));
     }
 

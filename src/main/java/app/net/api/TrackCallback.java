@@ -6,7 +6,7 @@ import com.jaltaren.tietie.bean.UserInfo;
 import com.svkj.lib_trackz.bean.UserBean;
 import com.svkj.lib_trackz.callback.OnTrackListener;
 
-import utils.JsonUtil;
+import util.JsonUtil;
 
 public class TrackCallback implements OnTrackListener{
 

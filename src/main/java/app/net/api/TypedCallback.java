@@ -4,7 +4,7 @@ import app.net.header.ResponseListener;
 
 import java.io.IOException;
 
-import utils.JsonUtil;
+import util.JsonUtil;
 
 import okhttp3.ResponseBody;
 

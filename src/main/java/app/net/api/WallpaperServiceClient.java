@@ -18,7 +18,7 @@ public class WallpaperServiceClient extends  BaseApiService<ApiService> {
 
     @Override
     public String getBaseUrl() {
-        return "http://203.0.113.10:2009/api/app/";
+        return serverUrl() + "/api/app/";
     }
 
 }

@@ -20,7 +20,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Lazily builds one Retrofit service for the interface given as T and caches it. reset() drops the
@@ -34,6 +36,14 @@ public abstract class BaseApiService<T> {
     public Converter.Factory converterFactory;
     public HeaderInterceptor commonParams;
     public final String lineSeparator = System.getProperty("line.separator");
+
+    /**
+     * The backend's address: the Java system property tietie.server, by default the server on
+     * this machine.
+     */
+    public static String serverUrl() {
+        return System.getProperty("tietie.server", "http://127.0.0.1:2009");
+    }
 
     /**
      * Reads T from the direct generic superclass. A subclass must extend BaseApiService with a
@@ -72,7 +82,7 @@ public abstract class BaseApiService<T> {
                 OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 if (commonParams == null) {
                     commonParams = new HeaderInterceptor();
-                    Context context = MyApplication.getAppContext();
+                    Context context = MyApplication.getContext();
                     String version = "";
                     // If the package lookup fails, the version header is sent as an empty string.
                     try {
@@ -84,15 +94,15 @@ public abstract class BaseApiService<T> {
                     commonParams.headers.put("platform", "Android");
                     commonParams.headers.put("time", System.currentTimeMillis() + "");
                     commonParams.headers.put("oaid", MyApplication.oaid);
-                    commonParams.headers.put("packageName", MyApplication.getAppContext().getPackageName());
+                    commonParams.headers.put("packageName", MyApplication.getContext().getPackageName());
                     int defaultValue = StorageConfig.defaultValue;
                     commonParams.headers.put("type", "2");
                     commonParams.headers.put("channel", "2");
 
-                    commonParams.headers.put("androidVersionCode", VersionUtils.getVersionCode(MyApplication.getAppContext()) + "");
+                    commonParams.headers.put("androidVersionCode", VersionUtils.getVersionCode(MyApplication.getContext()) + "");
                     commonParams.headers.put("androidSysVersion", Build.VERSION.RELEASE + "");
                     commonParams.headers.put("userAgent", System.getProperty("http.agent"));
-                    SharedPreferences sp = MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", 0);
+                    SharedPreferences sp = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0);
                     String token = sp.getString("token", "");
                     // The authorization header is added only when a non-empty token is stored.
                     if (!TextUtils.isEmpty(token))
@@ -110,11 +120,11 @@ public abstract class BaseApiService<T> {
             builder.client(okHttpClient)
                     .baseUrl(getBaseUrl());
             if (callAdapterFactory == null) {
-                callAdapterFactory = new n.j.c.a.b();
+                callAdapterFactory = RxJava2CallAdapterFactory.create();
             }
             // Retrofit uses the first converter factory that accepts a type, so the one added here
             // is tried before Gson.
-            builder.addCallAdapterFactory(callAdapterFactory).addConverterFactory(new n.j.c.a.c());
+            builder.addCallAdapterFactory(callAdapterFactory).addConverterFactory(ScalarsConverterFactory.create());
             if (converterFactory == null) {
                 converterFactory = GsonConverterFactory.create();
             }

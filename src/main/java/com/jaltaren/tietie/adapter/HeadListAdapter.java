@@ -17,7 +17,7 @@ import java.util.List;
 
 import ad.mediation.FeedAdRenderer;
 import app.list.action.HeadItemCallback;
-import app.main.core.util.UserConfigHelper;
+import app.util2.AccountPrefs;
 import app.media.image.ImageLoader;
 
 /**
@@ -32,19 +32,19 @@ public class HeadListAdapter extends BaseMultiItemQuickAdapter<MediaDetailsInfo,
         addItemType(1, R.layout.item_ad_feed);
         addItemType(0, R.layout.item_list_head_details);
         // Config is read here and read again in convert while it stays null.
-        config = UserConfigHelper.getAppConfigInfo(MyApplication.getContext());
+        config = AccountPrefs.getAppConfigInfo(MyApplication.getContext());
     }
 
 
     @Override
     public void convert(BaseViewHolder helper, MediaDetailsInfo item) {
         if (config == null) {
-            config = UserConfigHelper.getAppConfigInfo(MyApplication.getContext());
+            config = AccountPrefs.getAppConfigInfo(MyApplication.getContext());
         }
         final int itemType = item.getItemType();
         switch (itemType) {
             case 0:
-                ImageLoader.loadRoundedThumbnail(this.mContext, 6, item.getImgUrl(),
+                ImageLoader.loadRoundedImage(this.mContext, 6, item.getImgUrl(),
                         (ImageView) helper.getView(R.id.iv_thumb));
                 break;
             // An ad row renders only when the item holds a loaded ad. Otherwise the container is

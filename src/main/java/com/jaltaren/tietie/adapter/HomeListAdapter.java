@@ -17,7 +17,7 @@ import java.util.List;
 
 import ad.mediation.FeedAdRenderer;
 import app.list.action.HomeItemCallback;
-import app.main.core.util.UserConfigHelper;
+import app.util2.AccountPrefs;
 import app.media.image.ImageLoader;
 
 /**
@@ -31,14 +31,14 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MediaDetailsInfo,
         super(data);
         addItemType(1, R.layout.item_draw_ad);
         addItemType(0, R.layout.item_home);
-        config = UserConfigHelper.getAppConfigInfo(MyApplication.getContext());
+        config = AccountPrefs.getAppConfigInfo(MyApplication.getContext());
     }
 
 
     @Override
     public void convert(BaseViewHolder helper, MediaDetailsInfo item) {
         if (config == null) {
-            config = UserConfigHelper.getAppConfigInfo(MyApplication.getContext());
+            config = AccountPrefs.getAppConfigInfo(MyApplication.getContext());
         }
         final int itemType = item.getItemType();
         switch (itemType) {

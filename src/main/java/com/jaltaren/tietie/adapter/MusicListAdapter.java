@@ -17,7 +17,7 @@ import java.util.List;
 
 import ad.mediation.FeedAdRenderer;
 import app.list.action.MusicItemCallback;
-import app.main.core.util.UserConfigHelper;
+import app.util2.AccountPrefs;
 import app.media.image.ImageLoader;
 
 /**
@@ -35,7 +35,7 @@ public class MusicListAdapter extends BaseMultiItemQuickAdapter<MusicBean, BaseV
         super(data);
         addItemType(0, R.layout.item_music);
         addItemType(1, R.layout.item_music_ad);
-        config = UserConfigHelper.getAppConfigInfo(MyApplication.getContext());
+        config = AccountPrefs.getAppConfigInfo(MyApplication.getContext());
     }
 
 
@@ -46,7 +46,7 @@ public class MusicListAdapter extends BaseMultiItemQuickAdapter<MusicBean, BaseV
     @Override
     public void convert(BaseViewHolder holder, MusicBean item) {
         if (config == null) {
-            config = UserConfigHelper.getAppConfigInfo(MyApplication.getContext());
+            config = AccountPrefs.getAppConfigInfo(MyApplication.getContext());
         }
         final int itemType = item.getItemType();
         switch (itemType) {
@@ -67,7 +67,7 @@ public class MusicListAdapter extends BaseMultiItemQuickAdapter<MusicBean, BaseV
                 holder.setText(R.id.iv_like, item.isLike() ? "已收藏" : "收藏");
                 holder.getView(R.id.tv_ring).setSelected(ringPosition == holder.getLayoutPosition());
                 holder.setText(R.id.tv_ring, ringPosition == holder.getLayoutPosition() ? "已设置" : "设为铃声");
-                ImageLoader.loadRoundedThumbnail(this.mContext, 8, item.getMuImg(),
+                ImageLoader.loadRoundedImage(this.mContext, 8, item.getMuImg(),
                         (ImageView) holder.getView(R.id.iv_thumb));
                 break;
             case 1:

@@ -9,7 +9,7 @@ import com.jaltaren.tietie.bean.CategoryBean;
 
 import java.util.List;
 
-import app.util.image.ImageLoader;
+import app.media.image.ImageLoader;
 
 /**
  * Items must be CategoryBean, or the cast in convert throws ClassCastException.

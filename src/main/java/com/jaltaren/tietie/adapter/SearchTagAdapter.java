@@ -9,7 +9,7 @@ import com.jaltaren.tietie.bean.MediaDetailsInfo;
 
 import java.util.List;
 
-import app.util.image.ImageLoader;
+import app.media.image.ImageLoader;
 
 /**
  * Shows only the item's image. Items must be MediaDetailsInfo, or the cast throws.
@@ -25,6 +25,6 @@ public class SearchTagAdapter extends BaseQuickAdapter {
         MediaDetailsInfo info = (MediaDetailsInfo) item;
         ImageView itemImage = (ImageView) helper.getView(R.id.itemImage);
         // Uses the media loader, like the wallpaper settings list.
-        ImageLoader.loadRoundedMediaImage(mContext, 6,info.getImgUrl(), itemImage);
+        ImageLoader.loadRoundedImage(mContext, 6,info.getImgUrl(), itemImage);
     }
 }

@@ -10,7 +10,7 @@ import com.jaltaren.tietie.bean.MusicBean;
 import java.util.List;
 
 import app.list.action.SettingMusicDeleteListener;
-import app.util.image.ImageLoader;
+import app.media.image.ImageLoader;
 
 public class SettingMusicListAdapter extends BaseQuickAdapter {
 

@@ -10,7 +10,7 @@ import com.jaltaren.tietie.bean.MediaDetailsInfo;
 import java.util.List;
 
 import app.list.action.SettingWallpaperDeleteListener;
-import app.util.image.ImageLoader;
+import app.media.image.ImageLoader;
 
 public class SettingWallpaperListAdapter extends BaseQuickAdapter {
 
@@ -30,7 +30,7 @@ public class SettingWallpaperListAdapter extends BaseQuickAdapter {
         // Videos use the visit URL as the thumbnail source, and other media use the image URL.
         String url = mediaType==0?detailsInfo.getVisitUrl():detailsInfo.getImgUrl();
         ImageView itemImage = (ImageView) helper.getView(R.id.itemImage);
-        ImageLoader.loadRoundedMediaImage(mContext, 8,url, itemImage);
+        ImageLoader.loadRoundedImage(mContext, 8,url, itemImage);
 
         helper.setVisible(R.id.iv_videomark, mediaType==0);   //  0 视频
         /**

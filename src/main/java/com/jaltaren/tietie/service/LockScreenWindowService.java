@@ -25,7 +25,7 @@ import com.jaltaren.tietie.R;
 
 import util.JsonUtil;
 
-import app.text.format.util.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 import app.env.state.util.AppInfo;
 
 import app.util.ClosablePopup;

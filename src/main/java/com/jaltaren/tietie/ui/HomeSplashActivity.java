@@ -53,14 +53,14 @@ import app.listeners.OaidCallback;
 import app.listeners.SplashFinishRunnable;
 import app.listeners.TrackConfigCallback;
 import app.listeners.UserInfoCallback;
-import app.net.api.BizhiApiClient;
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperApiClient;
+import app.net.api.WallpaperServiceClient;
 import app.net.header.ResponseListener;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 import app.util2.PhoneLoginHelper;
-import app.main.core.util.ToastUtils;
-import app.main.core.util.UserConfigHelper;
-import common.JsonUtil;
+import app.util2.CommonUtils;
+import app.util2.AccountPrefs;
+import util.JsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,12 +135,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         // Clear the flag so the next loadAd is not blocked by the request that just ended.
         activity.isLoadingAd=false;
         Log.d("CSJSplashActivity", "maxCount "+activity.maxCount );
-        Log.d("CSJSplashActivity", "canShowInnerAD "+ UserConfigHelper.getAppConfigInfo(activity).canShowInnerAD() );
+        Log.d("CSJSplashActivity", "canShowInnerAD "+ AccountPrefs.getAppConfigInfo(activity).canShowInnerAD() );
 
-        String str1 = JsonUtil.toJsonString(UserConfigHelper.getAppConfigInfo(activity));
+        String str1 = JsonUtil.toJson(AccountPrefs.getAppConfigInfo(activity));
         Log.d("CSJSplashActivity", "获取值: "+str1);
 
-        if (activity.maxCount>=1 && UserConfigHelper.getAppConfigInfo(activity).canShowScreenAD() ) {
+        if (activity.maxCount>=1 && AccountPrefs.getAppConfigInfo(activity).canShowScreenAD() ) {
             if (activity.appInfo != null && activity.appInfo.canShowScreenAD() && TTAdSdk.isInitSuccess() && !activity.isLoadingAd && activity.maxCount>0)
                 activity.loadAd();
             // Only restart the progress loop if it had stopped because an ad was showing.
@@ -192,7 +192,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         ImageView img_banner = findViewById(com.jaltaren.tietie.R.id.img_banner);
         img_logo.setImageResource(com.jaltaren.tietie.R.drawable.loginlogo);
         img_banner.setImageResource(com.jaltaren.tietie.R.drawable.start_img);
-        appInfo = UserConfigHelper.getAppConfigInfo(this);
+        appInfo = AccountPrefs.getAppConfigInfo(this);
 
 		boolean broughtToFront = (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0;
 		// The activity was only brought back to the front, so launcherType is not read here. One
@@ -215,7 +215,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         if (getIntent().getExtras() != null) launcherType = getIntent().getIntExtra("launcherType", 0);
         System.out.println("launcherType=========home" + launcherType);
         if (launcherType != 0) {
-            appInfo = UserConfigHelper.getAppConfigInfo(this);
+            appInfo = AccountPrefs.getAppConfigInfo(this);
             if (appInfo != null && appInfo.canShowScreenAD() && TTAdSdk.isInitSuccess()) {
                 maxCount = 1;
                 new Handler().postDelayed(myRunnable, 30);
@@ -225,8 +225,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             }
         }
         // Before the user agrees, only the event is reported and no device id is requested.
-        if (!UserConfigHelper.isAgreed(HomeSplashActivity.this))
-            MediaUtils.onEvent(HomeSplashActivity.this, "new_user_open_screen");
+        if (!AccountPrefs.isAgreed(HomeSplashActivity.this))
+            ActivityUtils.reportUmengEvent(HomeSplashActivity.this, "new_user_open_screen");
         else
             Oaid.getOaid(this, new OaidCallback(HomeSplashActivity.this));
     }
@@ -267,7 +267,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         isLoadingAd = true;
 		System.out.println("load splash start========= maxCount:" + maxCount);
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(HomeSplashActivity.this);
-        String id= UserConfigHelper.getAdConfigInfo(HomeSplashActivity.this).getScreenId();
+        String id= AccountPrefs.getAdConfigInfo(HomeSplashActivity.this).getScreenId();
         Log.v("mTAG", "load splash id: " + id);
         //step2:创建开屏广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
@@ -349,8 +349,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     SoftReference<CSJSplashAd> splashAdRef = mSplashClickEye.splashAdRef;
                     if (splashAdRef != null && splashAdRef.get() != null
                             && mSplashClickEye.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        mSplashClickEye.eyeWidth = JsonUtil.dp2px(context, mSplashClickEye.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        mSplashClickEye.eyeHeight = JsonUtil.dp2px(context, mSplashClickEye.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                        mSplashClickEye.eyeWidth = JsonUtil.dpToPx(context, mSplashClickEye.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        mSplashClickEye.eyeHeight = JsonUtil.dpToPx(context, mSplashClickEye.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         // 默认小窗宽度为屏幕短边的 30%，高宽比 16:9
                         mSplashClickEye.eyeHeight = Math.round((mSplashClickEye.eyeWidth = Math.round(minSide * 0.3F)) * 16 / 9.0F);
@@ -501,7 +501,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
     @Override
     public void onResume() {
-        if (!UserConfigHelper.isAgreed(HomeSplashActivity.this)) {
+        if (!AccountPrefs.isAgreed(HomeSplashActivity.this)) {
             super.onResume();
             return;
         }
@@ -561,7 +561,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         // With no stored token, a session is fetched first. If that fetch fails, only a toast is
         // shown and the startup chain stops there.
         if (TextUtils.isEmpty(token)) {
-            JsonUtil.fetchSession(new ResponseListener() {
+            JsonUtil.visitorLogin(new ResponseListener() {
                 @Override
                 public void onSuccess(final Object data) {
                     runOnUiThread(new Runnable() {
@@ -569,12 +569,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                         public void run() {
                             String res = (String)data;
                             // 重置接口客户端
-                            BizhiServiceClient.instance.reset();
-                            BizhiApiClient.instance.reset();
+                            WallpaperServiceClient.instance.reset();
+                            WallpaperApiClient.instance.reset();
                             if(res != null){
                                 // 保存新的 token 和用户 id
-                                LoginInfo bean = JsonUtil.parseJson(res, LoginInfo.class);
-                                UserConfigHelper.setToken(MyApplication.getContext(), bean.getAuthorization());
+                                LoginInfo bean = JsonUtil.fromJson(res, LoginInfo.class);
+                                AccountPrefs.setToken(MyApplication.getContext(), bean.getAuthorization());
                                 MyApplication.setUserId(bean.getUserId());
                                 System.out.println("bean:" + bean.getUserId());
                                 // 加载分类
@@ -587,7 +587,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
                 @Override
                 public void onFailure(String code, String message, String data) {
-                    ToastUtils.showToast(HomeSplashActivity.this,"请先检查网络");
+                    CommonUtils.showToast(HomeSplashActivity.this,"请先检查网络");
                 }
             });
         } else {
@@ -601,7 +601,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public final void checkPhoneLogin() {
         // Phone login is offered only before agreement, when the config value is 0 and
         // loginByPhoneAtFirst is 1. Otherwise user info is loaded directly.
-        if (!UserConfigHelper.isAgreed(HomeSplashActivity.this) && appInfo != null && appInfo.getValue() == 0 && appInfo.getLoginByPhoneAtFirst() == 1) {
+        if (!AccountPrefs.isAgreed(HomeSplashActivity.this) && appInfo != null && appInfo.getValue() == 0 && appInfo.getLoginByPhoneAtFirst() == 1) {
             PhoneLoginHelper phoneLoginHelper = new PhoneLoginHelper(HomeSplashActivity.this, new PhoneLoginHelper.LoginCallback() {
                 @Override
                 public void onUseOtherLogin() {
@@ -633,7 +633,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
     public final void loadUserInfo() {
         getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("userId", "");
-        JsonUtil.fetchUserInfo(new ResponseListener() {
+        JsonUtil.getUserInfo(new ResponseListener() {
             @Override
             public void onSuccess(Object t) {
                 UserInfo userInfo = (UserInfo) t;
@@ -665,7 +665,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d(TAG, "onAdClicked");
             if( ad.getMediationManager()!= null){
                 // The last argument is 1 for a click and 0 for a show.
-                MediaUtils.reportEcpm(null, mCSJSplashAd.getMediationManager().getShowEcpm(), 0,1);
+                ActivityUtils.reportAdEvent(null, mCSJSplashAd.getMediationManager().getShowEcpm(), 0,1);
             }
         }
 
@@ -677,11 +677,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             // is visible.
             isShowAd = true;
             if( ad.getMediationManager() != null){
-                MediaUtils.reportEcpm(null, mCSJSplashAd.getMediationManager().getShowEcpm(), 0,0);
+                ActivityUtils.reportAdEvent(null, mCSJSplashAd.getMediationManager().getShowEcpm(), 0,0);
             }
-            MediaUtils.reportAdShow(HomeSplashActivity.this,1);
-            if (!UserConfigHelper.isAgreed(HomeSplashActivity.this))
-                MediaUtils.onEvent(HomeSplashActivity.this, "new_user_open_screen_ad");
+            ActivityUtils.preloadAds(HomeSplashActivity.this,1);
+            if (!AccountPrefs.isAgreed(HomeSplashActivity.this))
+                ActivityUtils.reportUmengEvent(HomeSplashActivity.this, "new_user_open_screen_ad");
         }
         /**
          * 开屏关闭后继续加载广告，或者跳转到主页面

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.mvvm.base.permission.request.PermissionRequest;
-import app.support.text.builder.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 import app.wallpaper.core.ad.AdLoader;
 import app.ad.callback.AdLoadListener;
 import app.ad.callback.AdResultListener;
@@ -69,9 +69,9 @@ import app.home.listeners.HomeAnimationListener;
 import app.wallpaper.core.listeners.home.HomeShowAnimationListener;
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
-import tools.JsonUtil;
+import util.JsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -166,28 +166,28 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         fragment = activity.homeFragment;
                         break;
                     case 1:
-                        MediaUtils.reportUmengEvent(activity, "click_tab_ring");
+                        ActivityUtils.reportUmengEvent(activity, "click_tab_ring");
                         if (activity.ringFragment == null) {
                             activity.ringFragment = new RingFragment();
                         }
                         fragment = activity.ringFragment;
                         break;
                     case 2:
-                        MediaUtils.reportUmengEvent(activity, "click_tab_create");
+                        ActivityUtils.reportUmengEvent(activity, "click_tab_create");
                         if (activity.createFragment == null) {
                             activity.createFragment = new MainCreateFragment();
                         }
                         fragment = activity.createFragment;
                         break;
                     case 3:
-                        MediaUtils.reportUmengEvent(activity, "click_tab_mine");
+                        ActivityUtils.reportUmengEvent(activity, "click_tab_mine");
                         if (activity.mineFragment == null) {
                             activity.mineFragment = new MineFragment();
                         }
                         fragment = activity.mineFragment;
                         break;
                     case 4:
-                        MediaUtils.reportUmengEvent(activity, "click_tab_tag");
+                        ActivityUtils.reportUmengEvent(activity, "click_tab_tag");
                         if (!activity.adsInitialized) {
                             AdLoader adLoader = new AdLoader(activity);
                             adLoader.callback = new MainLoginCallback(activity);
@@ -227,7 +227,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         });
         // The same getValue() == 0 check also gates the VIP requirement in saveMusic.
         if (AccountPrefs.getAppConfigInfo(this).getValue() == 0) {
-            MediaUtils.preloadAds(this, 5);
+            ActivityUtils.preloadAds(this, 5);
         }
         startService(new Intent(this, FloatWindowService.class));
         MyAppServerConfigInfo appConfigInfo = AccountPrefs.getAppConfigInfo(this);
@@ -238,7 +238,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             SharedPreferences.Editor edit = getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
             edit.putBoolean("agree", true);
             edit.commit();
-            MediaUtils.reportUmengEvent(this, "new_user_go_main");
+            ActivityUtils.reportUmengEvent(this, "new_user_go_main");
             int firstGuideType = appConfigInfo.getFirstGuideType();
             if (firstGuideType != 1) {
                 if (firstGuideType != 2) {
@@ -296,9 +296,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     this.vipDialogShown = true;
                 }
             } else if (!AccountPrefs.isHomeGuideShown(this)) {
-                ArrayList<MediaDetailsInfo> mediaDetailsList = MyApplication.mediaDetailsList;
+                ArrayList<MediaDetailsInfo> mediaDetailsList = MyApplication.videoList;
                 if (mediaDetailsList != null && mediaDetailsList.size() > 0 && appConfigInfo.getDetailsGuideStatus() == 0) {
-                    MediaDetailsActivity.start(this, 0, 1, MyApplication.guideMediaList.get(0).getId(), MyApplication.mediaDetailsList, 0);
+                    MediaDetailsActivity.start(this, 0, 1, MyApplication.categoryList.get(0).getId(), MyApplication.videoList, 0);
                 }
             }
         } else if (appConfigInfo.canShowGoHomeBeVip() && !MyApplication.getUserInfo().isVip()) {
@@ -357,10 +357,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     if (fragment2 != null && (fragment2 instanceof HomeFragment)) {
                         needReloadDetails = true;
                         if (!MyApplication.getUserInfo().isVip() || this.vipBannerShown) {
-                            MediaUtils.reportUmengEvent(this, "become_vip_from_home_bt");
+                            ActivityUtils.reportUmengEvent(this, "become_vip_from_home_bt");
                             break;
                         } else {
-                            MediaUtils.reportUmengEvent(this, "bvf_home");
+                            ActivityUtils.reportUmengEvent(this, "bvf_home");
                             break;
                         }
                     } else if (!MyApplication.getUserInfo().isVip()) {
@@ -384,7 +384,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         });
                         break;
                     } else {
-                        MediaUtils.reportUmengEvent(this, "bvf_ring_list");
+                        ActivityUtils.reportUmengEvent(this, "bvf_ring_list");
                         if (MyApplication.getUserInfo().isVisitor()) {
                             LoginByPhoneActivity.start(this);
                         } else {
@@ -394,7 +394,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         }
                     }
                 } else if (MyApplication.getUserInfo().isVip()) {
-                    MediaUtils.reportUmengEvent(this, "bvf_mine");
+                    ActivityUtils.reportUmengEvent(this, "bvf_mine");
                     break;
                 }
                 break;
@@ -477,7 +477,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // A call at t=1000 blocks further calls until t=2500. Retries from onResume fall under the
         // same window.
         lastClickTime = System.currentTimeMillis();
-        MediaUtils.reportUmengEvent(this, "ring_list_set_download");
+        ActivityUtils.reportUmengEvent(this, "ring_list_set_download");
         // Kept so onResume can retry after a permission screen or the VIP page.
         pendingMusic = musicBean;
         downloadCallback = adResultListener;
@@ -513,7 +513,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     if (granted) {
                         // Uses the listener passed to this call, which for retries is the stored
                         // downloadCallback.
-                        MediaUtils.downloadMusic(MainActivity.this, pendingMusic, adResultListener);
+                        ActivityUtils.downloadMusic(MainActivity.this, pendingMusic, adResultListener);
                         // Cleared only on grant, so a refusal keeps the VIP gate open for the next
                         // try.
                         waitingVipResult = false;
@@ -532,7 +532,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     public boolean checkWriteSettingsPermission() {
         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-            intent.setData(Uri.parse(StringBuilderUtils.create("package:").append(getPackageName()).toString()));
+            intent.setData(Uri.parse(StringBuilderUtils.newBuilder("package:").append(getPackageName()).toString()));
             intent.addFlags(268435456);
             startActivity(intent);
             return false;
@@ -581,7 +581,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     @Override
     public void onPause() {
         super.onPause();
-        JsonUtil.flushCache();
+        JsonUtil.stopMusic();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

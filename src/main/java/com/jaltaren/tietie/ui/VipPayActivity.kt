@@ -10,16 +10,16 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.client.main.listeners.LoginPromptHelper
 import app.client.main.listeners.MemberDetailListener
-import app.client.main.util2.ToastUtils
+import app.util2.CommonUtils
 import com.jaltaren.tietie.MyApplication
 import com.jaltaren.tietie.bean.EB_PayResult
 import com.jaltaren.tietie.bean.EB_UpdateUserInfo
 import com.jaltaren.tietie.bean.PayResult
 import com.svkj.lib_trackz.TrackManager
 import com.svkj.lib_trackz.bean.MemberBean
-import helper.JsonUtil
-import o0.c.a.c
-import o0.c.a.j_2
+import util.JsonUtil
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VipPayActivity : AppCompatActivity() {
@@ -37,13 +37,13 @@ class VipPayActivity : AppCompatActivity() {
                 val resultStatus = payResult.resultStatus
                 // 9000 表示支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    c.c().g(EB_UpdateUserInfo(true))
-                    ToastUtils.showToast(this@VipPayActivity, "\u652f\u4ed8\u6210\u529f\uff01")
+                    EventBus.getDefault().post(EB_UpdateUserInfo(true))
+                    CommonUtils.showToast(this@VipPayActivity, "\u652f\u4ed8\u6210\u529f\uff01")
                     val privacyDialog = LoginPromptHelper(this@VipPayActivity)
-                    MyApplication.getInstance()
-                    JsonUtil.execute(privacyDialog)
+                    MyApplication.getContext()
+                    JsonUtil.getUserInfo(privacyDialog)
                 } else {
-                    ToastUtils.showToast(this@VipPayActivity, "\u652f\u4ed8\u5931\u8d25")
+                    CommonUtils.showToast(this@VipPayActivity, "\u652f\u4ed8\u5931\u8d25")
                     exitPage()
                 }
             }
@@ -73,7 +73,7 @@ class VipPayActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c.c().k(this)
+        EventBus.getDefault().register(this)
         guideMode = intent.getBooleanExtra("isGuide", false)
 
         TrackManager.getInstance().getMemberDetail(MemberDetailListener(this));  // 获取会员信息
@@ -81,20 +81,20 @@ class VipPayActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.c().m(this)
+        EventBus.getDefault().unregister(this)
     }
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(payResult: EB_PayResult) {
         Log.d("PayEvent", "onEventMainThread: " + payResult.code)
         if (payResult.code == 0) {
-            c.c().g(EB_UpdateUserInfo(true))
-            ToastUtils.showToast(this, "\u652f\u4ed8\u6210\u529f\uff01")
+            EventBus.getDefault().post(EB_UpdateUserInfo(true))
+            CommonUtils.showToast(this, "\u652f\u4ed8\u6210\u529f\uff01")
             if (MyApplication.getUserInfo().isVisitor) {
                 val privacyDialog = LoginPromptHelper(this)
-                MyApplication.getInstance()
-                JsonUtil.execute(privacyDialog)
+                MyApplication.getContext()
+                JsonUtil.getUserInfo(privacyDialog)
             } else {
-                ToastUtils.showToast(this, "\u652f\u4ed8\u5931\u8d25")
+                CommonUtils.showToast(this, "\u652f\u4ed8\u5931\u8d25")
                 exitPage()
             }
         }

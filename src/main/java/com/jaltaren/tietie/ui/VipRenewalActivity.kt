@@ -21,7 +21,7 @@ import app.listeners.OpenWebPageType3Listener
 import app.listeners.RenewalCallback
 import app.listeners.VipCloseClickListener
 import app.listeners.VipPurchaseListener
-import app.client.main.util2.ToastUtils
+import app.util2.CommonUtils
 import com.jaltaren.tietie.MyApplication
 import com.jaltaren.tietie.R
 import com.jaltaren.tietie.bean.EB_PayResult
@@ -30,9 +30,10 @@ import com.jaltaren.tietie.bean.PayResult
 import com.jaltaren.tietie.databinding.ActivityBecomeVipByServiceBinding
 import com.svkj.lib_trackz.TrackManager
 import com.svkj.lib_trackz.bean.MemberBean
-import helper.JsonUtil
-import o0.c.a.c
+import util.JsonUtil
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
 
 class VipRenewalActivity : AppCompatActivity() {
 
@@ -50,15 +51,15 @@ class VipRenewalActivity : AppCompatActivity() {
                 val resultStatus = payResult.resultStatus
                 // 9000 表示支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    c.c().g(EB_UpdateUserInfo(true))
-                    ToastUtils.showToast(this@VipRenewalActivity, "\u652f\u4ed8\u6210\u529f\uff01")
+                    EventBus.getDefault().post(EB_UpdateUserInfo(true))
+                    CommonUtils.showToast(this@VipRenewalActivity, "\u652f\u4ed8\u6210\u529f\uff01")
                     val privacyDialog = RenewalCallback(this@VipRenewalActivity)
-                    MyApplication.getInstance()
-                    JsonUtil.execute(privacyDialog)
+                    MyApplication.getContext()
+                    JsonUtil.getUserInfo(privacyDialog)
 
 
                 } else {
-                    ToastUtils.showToast(this@VipRenewalActivity, "\u652f\u4ed8\u5931\u8d25")
+                    CommonUtils.showToast(this@VipRenewalActivity, "\u652f\u4ed8\u5931\u8d25")
                     exitPage()
                 }
             }
@@ -105,7 +106,7 @@ class VipRenewalActivity : AppCompatActivity() {
 
         binding = ActivityBecomeVipByServiceBinding.inflate(layoutInflater);
         setContentView(binding.root)
-        c.c().k(this)
+        EventBus.getDefault().register(this)
         guideMode = intent.getBooleanExtra("isGuide", false)
         binding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
         //如果未安装支付宝,则无法支付
@@ -129,19 +130,19 @@ class VipRenewalActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.c().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @o0.c.a.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(payResult: EB_PayResult) {
         Log.d("PayEvent", "onEventMainThread: " + payResult.code)
         if (payResult.code == 0) {
-            c.c().g(EB_UpdateUserInfo(true))
-            ToastUtils.showToast(this, "\u652f\u4ed8\u6210\u529f\uff01")
-            MyApplication.getInstance()
-            JsonUtil.execute(RenewalCallback(this))
+            EventBus.getDefault().post(EB_UpdateUserInfo(true))
+            CommonUtils.showToast(this, "\u652f\u4ed8\u6210\u529f\uff01")
+            MyApplication.getContext()
+            JsonUtil.getUserInfo(RenewalCallback(this))
         } else {
-            ToastUtils.showToast(this, "\u652f\u4ed8\u5931\u8d25")
+            CommonUtils.showToast(this, "\u652f\u4ed8\u5931\u8d25")
             exitPage()
         }
     }

@@ -5,18 +5,18 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.listeners.SignCallback
 import app.listeners.SignUrlListener
-import app.client.main.util2.ToastUtils
+import app.util2.CommonUtils
 import com.jaltaren.tietie.MyApplication
 import com.svkj.lib_trackz.TrackManager
-import helper.JsonUtil
+import util.JsonUtil
 
 class VipSignActivity : AppCompatActivity() {
     var guideMode = false //引导模式
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10001) {
-            MyApplication.getInstance()
-            JsonUtil.execute(SignCallback(this))
+            MyApplication.getContext()
+            JsonUtil.getUserInfo(SignCallback(this))
         }
 
     }
@@ -34,9 +34,9 @@ class VipSignActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // 从Intent获取scheme协议
         if (intent.scheme == "svkj") {
-            ToastUtils.showToast(this, "\u7b7e\u7ea6\u6210\u529f\uff01")
-            MyApplication.getInstance()
-            JsonUtil.execute(SignCallback(this))
+            CommonUtils.showToast(this, "\u7b7e\u7ea6\u6210\u529f\uff01")
+            MyApplication.getContext()
+            JsonUtil.getUserInfo(SignCallback(this))
         } else {
             guideMode = intent.getBooleanExtra("isGuide", false)
 

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.jaltaren.tietie.databinding.ActivityWebviewBinding;
 import com.jaltaren.tietie.R;
 
-import app.support.text.builder.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 import app.listeners.InWebViewClient;
 import app.listeners.WebBackClickListener;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
 /**
  * Shows one of four fixed agreement pages chosen by the "type" extra, or any page passed as "url".
@@ -31,7 +31,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        MediaUtils.setFullScreen(this.selfRef);
+        ActivityUtils.setFullScreen(this.selfRef);
         LayoutInflater from = getLayoutInflater();
         ActivityWebviewBinding activityWebviewBinding = (ActivityWebviewBinding) ViewDataBinding.inflateInternal(from, 2131427386, null, false, DataBindingUtil.getDefaultComponent());
         this.binding = activityWebviewBinding;
@@ -60,19 +60,19 @@ public class WebViewActivity extends AppCompatActivity {
                             // Each fixed page sets the title text and appends the app name as a
                             // query parameter.
                             this.binding.textView.setText("自动续费规则");
-                            this.binding.webView.loadUrl(StringBuilderUtils.create("https://terms.example/wallpaper/xfxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
+                            this.binding.webView.loadUrl(StringBuilderUtils.newBuilder("https://terms.example/wallpaper/xfxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
                         }
                     } else {
                         this.binding.textView.setText("会员服务协议");
-                        this.binding.webView.loadUrl(StringBuilderUtils.create("https://terms.example/wallpaper/hyxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
+                        this.binding.webView.loadUrl(StringBuilderUtils.newBuilder("https://terms.example/wallpaper/hyxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
                     }
                 } else {
                     this.binding.textView.setText("隐私政策");
-                    this.binding.webView.loadUrl(StringBuilderUtils.create("https://terms.example/wallpaper/ysxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
+                    this.binding.webView.loadUrl(StringBuilderUtils.newBuilder("https://terms.example/wallpaper/ysxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
                 }
             } else {
                 this.binding.textView.setText("用户协议");
-                this.binding.webView.loadUrl(StringBuilderUtils.create("https://terms.example/wallpaper/yhxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
+                this.binding.webView.loadUrl(StringBuilderUtils.newBuilder("https://terms.example/wallpaper/yhxy.html?appName=").append(getString(R.string.app_name)).append("&appTheme=样例工作室").toString());
             }
         }
         this.binding.imageView.setOnClickListener(new WebBackClickListener(this));

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.image.loader.ImageLoader;
+import app.media.image.ImageLoader;
 import app.dialog.SeeAdDialog;
 import app.listeners.VipNavigator;
 import app.home.listeners.DiyLayoutRunnable;
@@ -30,7 +30,7 @@ import app.home.listeners.DiyPickClickListener;
 import app.home.listeners.LocalFileOpenClickListener;
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
 /**
  * Makes a wallpaper from the drawing layout. Saving happens in onResume, and only once saveAllowed
@@ -93,7 +93,7 @@ public class DiyActivity extends MvvmActivity {
                    data.getExtras().getInt("type");
                    if (info != null) {
                        imageFile = new File(info.getImgUrl());
-                       ImageLoader.loadRoundedLocal(this, 8, imageFile.getPath(), ((ActivityDiyBinding) binding).coverImage);
+                       ImageLoader.loadRoundedImage(this, 8, imageFile.getPath(), ((ActivityDiyBinding) binding).coverImage);
                    }
                }
                break;
@@ -125,7 +125,7 @@ public class DiyActivity extends MvvmActivity {
                         }
                     });
                 } else {
-                    MediaUtils.reportUmengEvent(this, "bvf_create");
+                    ActivityUtils.reportUmengEvent(this, "bvf_create");
                     // VIPs skip the ad, but a visitor still has to log in before saving.
                     if (MyApplication.getUserInfo().isVisitor()) {
                         LoginByPhoneActivity.start(this);
@@ -224,9 +224,9 @@ public class DiyActivity extends MvvmActivity {
         String absolutePath = "";
         // getExternalFilesDir returns null when external storage is unavailable, so the internal
         // files dir is used instead.
-        File rootFile = MyApplication.getInstance().getExternalFilesDir("wallpaper");
+        File rootFile = MyApplication.getContext().getExternalFilesDir("wallpaper");
         if (rootFile == null) {
-            rootFile = new File(MyApplication.getInstance().getFilesDir(), "wallpaper");
+            rootFile = new File(MyApplication.getContext().getFilesDir(), "wallpaper");
         }
         // The Codec folder and the external files root are tried only when the wallpaper dir
         // cannot be created.
@@ -238,7 +238,7 @@ public class DiyActivity extends MvvmActivity {
                 builder.append(rootPath);
             } else {
                 if (!file1.mkdirs()) {   // 目录创建失败
-                    builder.append(MyApplication.getInstance().getExternalFilesDir(null).getAbsolutePath() + "/");
+                    builder.append(MyApplication.getContext().getExternalFilesDir(null).getAbsolutePath() + "/");
                 } else {
                     builder.append(rootPath);
                 }
@@ -262,7 +262,7 @@ public class DiyActivity extends MvvmActivity {
         }
         // 更新到相册
         File file = new File(absolutePath);
-        MediaUtils.insertImageToGallery(this, file);
+        ActivityUtils.insertImageToGallery(this, file);
         CommonUtils.showSuccessDialog(this, "保存成功");
     }
 

@@ -15,12 +15,12 @@ import com.jaltaren.tietie.databinding.FragmentFindBinding;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
 
-import helper.JsonUtil;
+import util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperServiceClient;
 import app.net.header.ResponseListener;
 
 /**
@@ -96,9 +96,9 @@ public class FindFragment extends MvvmFragment {
         m.put("page", 1);
         // Only the first 20 topics are fetched. No other page is requested.
         m.put("pageSize", 20);
-        m.put("userId", MyApplication.getUserId());
+        m.put("userId", MyApplication.getCurrentUserId());
 
-        JsonUtil.enqueue(BizhiServiceClient.getService3().getTopicList(JsonUtil.toJson(m)), rl, HomeTagListBean.class);
+        JsonUtil.enqueue(WallpaperServiceClient.getApi().getZhuantiList(JsonUtil.toRequestBody(m)), rl, HomeTagListBean.class);
 
     }
 

@@ -9,7 +9,7 @@ import com.jaltaren.tietie.databinding.FragmentHeadImageDetailsBinding;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
 
-import app.image.loader.ImageLoader;
+import app.media.image.ImageLoader;
 
 /**
  * Shows one image from the "data" argument. Downloads are handled by the host activity.
@@ -38,7 +38,7 @@ public class HeadDetailsFragment extends MvvmFragment {
 
         // The image is loaded only when details exists and has a non-empty URL.
         if (details != null && !TextUtils.isEmpty(details.getImgUrl())) {
-            ImageLoader.loadRounded(getActivity(), 8, details.getImgUrl(), ((FragmentHeadImageDetailsBinding) binding).secondImage);
+            ImageLoader.loadRoundedImage(getActivity(), 8, details.getImgUrl(), ((FragmentHeadImageDetailsBinding) binding).secondImage);
         }
 
         // 点击后交给宿主Activity处理

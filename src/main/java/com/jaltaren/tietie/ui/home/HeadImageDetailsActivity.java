@@ -22,10 +22,10 @@ import util.JsonUtil;
 
 import java.util.ArrayList;
 
-import app.dialog.LoginPromptHelper;
-import app.listeners.VipDialogHelper;
+import app.dialog.SeeAdDialog;
+import app.listeners.VipNavigator;
 import app.home.listeners.HeadPageChangeCallback;
-import app.util2.UserConfigHelper;
+import app.util2.AccountPrefs;
 import lib.permission.PermissionRequest;
 
 /**
@@ -96,7 +96,7 @@ public class HeadImageDetailsActivity extends MvvmActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // After the VIP page, a VIP visitor must still log in by phone, and a VIP with an account
         // may download. A non-VIP visitor with member status "1" is sent to login. Everyone else
-        // gets the LoginPromptHelper dialog, whose outcome sets downloadAllowed.
+        // gets the SeeAdDialog dialog, whose outcome sets downloadAllowed.
         if (requestCode == 2003) {
             if (MyApplication.getUserInfo().isVip()) {
                 if (MyApplication.getUserInfo().isVisitor()) {
@@ -113,8 +113,8 @@ public class HeadImageDetailsActivity extends MvvmActivity {
                 // Cleared first so a stale true cannot make onResume retry while the dialog is
                 // open.
                 downloadAllowed = false;
-                LoginPromptHelper seeAdDialog = new LoginPromptHelper(HeadImageDetailsActivity.this);
-                seeAdDialog.show(new LoginPromptHelper.SeeAdListener() {
+                SeeAdDialog seeAdDialog = new SeeAdDialog(HeadImageDetailsActivity.this);
+                seeAdDialog.show(new SeeAdDialog.SeeAdListener() {
                     @Override
                     public void onComplete() {
                         downloadAllowed = true;
@@ -136,7 +136,7 @@ public class HeadImageDetailsActivity extends MvvmActivity {
             } else {
                 if ("1".equals(MyApplication.getUserInfo().getMemberStatus())) {
                     if (MyApplication.getUserInfo().getSignStatus() != 1 && !MyApplication.getUserInfo().isVisitor()) {
-                        new VipDialogHelper(HeadImageDetailsActivity.this).openVipPage(false, 2003, null);
+                        new VipNavigator(HeadImageDetailsActivity.this).openVipPage(false, 2003, null);
                         return;
                     } else if (MyApplication.getUserInfo().isVisitor() && "1".equals(MyApplication.getUserInfo().getMemberStatus())) {
                         downloadAllowed = true;
@@ -144,8 +144,8 @@ public class HeadImageDetailsActivity extends MvvmActivity {
                     }
                 }
                 downloadAllowed = false;
-                LoginPromptHelper seeAdDialog = new LoginPromptHelper(HeadImageDetailsActivity.this);
-                seeAdDialog.show(new LoginPromptHelper.SeeAdListener() {
+                SeeAdDialog seeAdDialog = new SeeAdDialog(HeadImageDetailsActivity.this);
+                seeAdDialog.show(new SeeAdDialog.SeeAdListener() {
                     @Override
                     public void onComplete() {
                         downloadAllowed = true;
@@ -190,24 +190,24 @@ public class HeadImageDetailsActivity extends MvvmActivity {
         // Entitlement is checked only when the config value is 0 and downloadAllowed is not
         // already set. A non-VIP always goes to the VIP page and a VIP visitor goes to phone
         // login. A VIP account with sign status 1 continues.
-        if (UserConfigHelper.getAppConfigInfo(this).getValue() == 0) {
+        if (AccountPrefs.getAppConfigInfo(this).getValue() == 0) {
             if (!downloadAllowed) {
                 if (MyApplication.getUserInfo().isVip()) {
                     if (!MyApplication.getUserInfo().isVisitor() && MyApplication.getUserInfo().getSignStatus() != 1) {
-                        new VipDialogHelper(HeadImageDetailsActivity.this).openVipPage(false, 2003, null);
+                        new VipNavigator(HeadImageDetailsActivity.this).openVipPage(false, 2003, null);
                         return;
                     } else if (MyApplication.getUserInfo().isVisitor()) {
                         LoginByPhoneActivity.start(HeadImageDetailsActivity.this);
                         return;
                     }
                 } else {
-                    new VipDialogHelper(HeadImageDetailsActivity.this).openVipPage(false, 2003, null);
+                    new VipNavigator(HeadImageDetailsActivity.this).openVipPage(false, 2003, null);
                     return;
                 }
             }
 
         }
-        JsonUtil.prepareDownload(this);
+        JsonUtil.beforeOperation(this);
         String[] permissions = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import ad.mediation.FeedAdRenderer;
 import app.home.listeners.HeadListAdCallback;
 import app.net.header.ResponseListener;
-import app.util2.UserConfigHelper;
+import app.util2.AccountPrefs;
 import util.JsonUtil;
 
 /**
@@ -61,7 +61,7 @@ public class HeadListFragment extends MvvmFragment {
         @Override
     public void i(View view) {
             adLoader=new FeedAdRenderer(getActivity());
-            serverConfig = UserConfigHelper.getAppConfigInfo(getActivity());
+            serverConfig = AccountPrefs.getAppConfigInfo(getActivity());
             if (getArguments() != null) {
 
                 categoryId = getArguments().getInt("categoryId");
@@ -254,7 +254,7 @@ public class HeadListFragment extends MvvmFragment {
      * Fetches page for categoryId. A null response is treated as an empty page.
      */
     public final void loadHeadList() {
-        JsonUtil.getHeadList(page, categoryId, new ResponseListener() {
+        JsonUtil.loadHeadImages(page, categoryId, new ResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 ArrayList<MediaDetailsInfo> mediaDetailsInfos = new ArrayList<>();
@@ -271,7 +271,7 @@ public class HeadListFragment extends MvvmFragment {
                 // Results that arrive after the activity is gone are ignored.
                 if (getActivity() != null && !getActivity().isDestroyed()) {
                     if (serverConfig == null) {
-                        serverConfig = UserConfigHelper.getAppConfigInfo(getActivity());
+                        serverConfig = AccountPrefs.getAppConfigInfo(getActivity());
                     }
 
                     if (mediaDetailsInfos != null && mediaDetailsInfos.size() > 0) {

@@ -13,7 +13,7 @@ import com.jaltaren.tietie.databinding.FragmentHomeChildBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.svkj.basemvvm.base.MvvmFragment;
 
-import api.JsonUtil;
+import util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,10 +74,10 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         }
         // The cached dynamic list is used only for the dynamic type and only when it is non-empty.
         // Otherwise the categories are requested through a callback that holds this fragment.
-        if (MyApplication.dynamicCategoryList != null
-                && MyApplication.dynamicCategoryList.size() > 0
+        if (MyApplication.categoryList != null
+                && MyApplication.categoryList.size() > 0
                 && type == TYPE_DYNAMIC) {
-            categories.addAll(MyApplication.dynamicCategoryList);
+            categories.addAll(MyApplication.categoryList);
             FragmentHomeChildBinding tb = (FragmentHomeChildBinding) binding;
             initTabs(tb.tabLayout, tb.viewPager);
         } else {

@@ -17,7 +17,7 @@ import com.svkj.basemvvm.base.MvvmFragment;
 
 import app.listeners.VipNavigator;
 import app.util2.AccountPrefs;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
 /**
  * Home screen with three pages. selectedPage in the view model decides which page is current and
@@ -95,7 +95,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
                         binding.tabTwo.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                         break;
                     case 2:
-                        MediaUtils.reportUmengEvent(getActivity(), "click_home_head");
+                        ActivityUtils.reportUmengEvent(getActivity(), "click_home_head");
                         binding.tabZero.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                         binding.tabOne.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                         binding.tabTwo.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
@@ -110,7 +110,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaUtils.reportUmengEvent(getActivity(),"click_home_search");
+                ActivityUtils.reportUmengEvent(getActivity(),"click_home_search");
                 Intent intent = new Intent(getActivity(), SearchActivity.class);
                 // Search gets type 0 only from page 0; pages 1 and 2 both pass 1.
                 intent.putExtra("type", currentPosition == 0 ? 0 : 1);
@@ -120,7 +120,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
         binding.vipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaUtils.reportUmengEvent(getActivity(),"click_home_vip_bt");
+                ActivityUtils.reportUmengEvent(getActivity(),"click_home_vip_bt");
                 new VipNavigator(getActivity()).openVipPage(false, null, null);
                 ((MainActivity)getActivity()).vipBannerShown = true;
             }

@@ -27,7 +27,7 @@ import ad.mediation.FeedAdRenderer;
 import app.net.header.ResponseListener;
 import app.home.listeners.HomeListAdCallback;
 import app.util2.AccountPrefs;
-import api.JsonUtil;
+import util.JsonUtil;
 
 /**
  * One paged three-column grid of wallpapers for a type and category, with feed ads mixed in. It
@@ -264,14 +264,14 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
                 && AccountPrefs.getAppConfigInfo(getActivity()).getValue() == 0
                 && !AccountPrefs.isHomeGuideShown(getActivity())) {
 
-            if (MyApplication.dynamicFirstList != null && MyApplication.dynamicFirstList.size() > 0) {
+            if (MyApplication.videoList != null && MyApplication.videoList.size() > 0) {
                 System.out.println("JDOE==========homeListFragment first");
-                onListLoaded(MyApplication.dynamicFirstList);
+                onListLoaded(MyApplication.videoList);
                 return;
             }
         }
         if (categoryId == 0) {
-            System.out.println("JDOE==========homeListFragment not first:MyApplication.dynamicFirstList!=null "+(MyApplication.dynamicFirstList == null ? 0 : MyApplication.dynamicFirstList.size()));
+            System.out.println("JDOE==========homeListFragment not first:MyApplication.videoList!=null "+(MyApplication.videoList == null ? 0 : MyApplication.videoList.size()));
         }
         //请求数据
         JsonUtil.loadMediaList(type, page, categoryId,new ResponseListener() {

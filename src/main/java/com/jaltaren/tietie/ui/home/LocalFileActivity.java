@@ -21,7 +21,7 @@ import com.svkj.basemvvm.base.MvvmActivity;
 import app.dialog.TipDialog;
 import app.home.listeners.LocalFileTabListener;
 import app.home.listeners.OpenAllFilesAction;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
 /**
  * Hosts the local media tabs. Pager and tabs are built only from onResume, once storage access is
@@ -99,7 +99,7 @@ public class LocalFileActivity extends MvvmActivity<LocalFileViewModel, Activity
            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ){
                if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) !=  PackageManager.PERMISSION_GRANTED ||
                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=  PackageManager.PERMISSION_GRANTED) {
-                   int defaultValue = MediaUtils.defaultValue;
+                   int defaultValue = ActivityUtils.defaultValue;
                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                    isInit=false;
                }

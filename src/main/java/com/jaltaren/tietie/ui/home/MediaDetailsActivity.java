@@ -38,7 +38,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
-import utils.JsonUtil;
+import util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,11 +59,11 @@ import app.home.listeners.TagDetailsListCallback;
 import app.home.listeners.VideoImageListCallback;
 import app.util2.AccountPrefs;
 import app.util2.CommonUtils;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 import app.permission.core.request.handler.PermissionRequest;
 import app.video.cache.PreloadTask;
 import app.video.cache.VideoCacheServer;
-import lib.events.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class MediaDetailsActivity extends MvvmActivity implements OperationRepository, ExpressAdListener{
 
@@ -171,7 +171,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
     @Override
     public void initView() {
 
-        EventDispatcher.getDefault().post(new EB_GoWallpaperDetails(true));
+        EventBus.getDefault().post(new EB_GoWallpaperDetails(true));
 
         if(adConfig==null) {
             adConfig = AccountPrefs.getAppConfigInfo(MediaDetailsActivity.this);
@@ -326,9 +326,9 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
                     // A non-empty tag switches to the tag-based list request.
                     if(TextUtils.isEmpty(listTag)) {
-                        JsonUtil.requestMediaList(mediaType, currentPage, categoryId, new VideoImageListCallback(MediaDetailsActivity.this));
+                        JsonUtil.loadMediaList(mediaType, currentPage, categoryId, new VideoImageListCallback(MediaDetailsActivity.this));
                     }else{
-                        JsonUtil.requestTagMediaList(currentPage, listTag, new TagDetailsListCallback(MediaDetailsActivity.this));
+                        JsonUtil.loadTagPage(currentPage, listTag, new TagDetailsListCallback(MediaDetailsActivity.this));
                     }
                 }
 
@@ -522,17 +522,17 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
         switch (setType.operationType){
             case 5:
-                MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_download");
+                ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_download");
                 break;
             case 3:
-                MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_lock");
-                MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_download");
+                ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_lock");
+                ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_download");
                 break;
             case 7:
-                MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_ring");
+                ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_ring");
                 break;
             default:
-                MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_wallpaper");
+                ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_wallpaper");
         }
 
         //判断用户的VIP状态和免费状态-剩余签到次数
@@ -561,7 +561,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
         // Type 7 also needs permission to write system settings. Without it, the settings screen
         // opens and the call is retried from onResume.
         if(setType.operationType==7){
-            MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_ring");
+            ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_ring");
             if(checkWriteSettings()) {
                 permissions=new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CALL_PHONE};
             }else{
@@ -591,7 +591,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
                 if (isAllGranted){
                     // Reads pendingOperation at grant time, so the operation stored last is the
                     // one performed.
-                    MediaUtils.downloadVideo(MediaDetailsActivity.this,pendingOperation.operationType, pendingOperation.mediaDetailsInfo, new AdResultListener() {
+                    ActivityUtils.downloadVideo(MediaDetailsActivity.this,pendingOperation.operationType, pendingOperation.mediaDetailsInfo, new AdResultListener() {
                         @Override
                             public void onSuccess() {
 
@@ -763,29 +763,29 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
                 // pendingOperation was set by setWallpaper before it opened the VIP page.
                 switch (pendingOperation.operationType){
                     case 5:
-                        MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_set_download");
+                        ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_set_download");
                         break;
                     case 3:
                         // Local files log the create event for types 3, 7 and the default,
                         // whatever the operation.
                         if(isLocalFile){
-                            MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_create");
+                            ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_create");
                         }else {
-                            MediaUtils.reportUmengEvent(MediaDetailsActivity.this, "bvf_set_lock");
+                            ActivityUtils.reportUmengEvent(MediaDetailsActivity.this, "bvf_set_lock");
                         }
                         break;
                     case 7:
                         if(isLocalFile){
-                            MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_create");
+                            ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_create");
                         }else {
-                            MediaUtils.reportUmengEvent(MediaDetailsActivity.this, "bvf_set_ring");
+                            ActivityUtils.reportUmengEvent(MediaDetailsActivity.this, "bvf_set_ring");
                         }
                         break;
                     default:
                         if(isLocalFile){
-                            MediaUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_create");
+                            ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_create");
                         }else {
-                            MediaUtils.reportUmengEvent(MediaDetailsActivity.this, "bvf_set_wallpaper");
+                            ActivityUtils.reportUmengEvent(MediaDetailsActivity.this, "bvf_set_wallpaper");
                         }
                 }
 

@@ -17,7 +17,7 @@ import com.jaltaren.tietie.adapter.MediaDetailsTagAdapter;
 import com.jaltaren.tietie.bean.MediaDetailsInfo;
 import com.jaltaren.tietie.databinding.FragmentMediaDetailsBinding;
 
-import helper.JsonUtil;
+import util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ import app.home.listeners.FragmentOperationClick;
 import app.home.listeners.FragmentSecondaryClick;
 import app.util2.CommonUtils;
 import lib.common.base.text.StringBuilderUtils;
-import lib.media.image.ImageLoader;
+import app.media.image.ImageLoader;
 
 /**
  * Shows one media item: type 0 plays a video, any other type shows a still image.
@@ -79,7 +79,7 @@ public class MediaDetailsFragment extends Fragment {
             }
         }else {
             binding.playButton.setVisibility(View.GONE);
-            ImageLoader.load(getActivity(),detailsInfo.getImgUrl(),binding.imageView);
+            ImageLoader.loadImage(getActivity(),detailsInfo.getImgUrl(),binding.imageView);
         }
         // The remark holds tags joined by "-". For example, "sky-sea-night" gives three tags.
         // "a--b" gives an empty middle tag, and trailing dashes are dropped by split.
@@ -98,10 +98,10 @@ public class MediaDetailsFragment extends Fragment {
             tagAdapter.f = new MediaItemClickListener(this);
         }
         if (!TextUtils.isEmpty(detailsInfo.getAuthorName())) {
-            binding.authorView.setText(StringBuilderUtils.startBuilder("@").append(detailsInfo.getAuthorName()).toString());
+            binding.authorView.setText(StringBuilderUtils.newBuilder("@").append(detailsInfo.getAuthorName()).toString());
         }
         if (!TextUtils.isEmpty(detailsInfo.getTitle())) {
-            binding.titleView.setText(StringBuilderUtils.startBuilder("#").append(detailsInfo.getTitle()).toString());
+            binding.titleView.setText(StringBuilderUtils.newBuilder("#").append(detailsInfo.getTitle()).toString());
         }
         // The title is only set when it is non-empty. When it stays empty, the view is removed
         // from the layout.
@@ -123,7 +123,7 @@ public class MediaDetailsFragment extends Fragment {
         binding.shareView.setOnClickListener(new MediaDislikeClickListener(this));
         binding.moreView.setOnClickListener(new FragmentOperationClick(this));
         binding.commentView.setOnClickListener(new FragmentSecondaryClick(this));
-        binding.lottieView.e.c_3.b.add(new MediaAnimatorListener(this));
+        binding.lottieView.addAnimatorListener(new MediaAnimatorListener(this));
         return binding.getRoot();
     }
     /**
@@ -131,7 +131,7 @@ public class MediaDetailsFragment extends Fragment {
      * after the server reports success, so a failed call leaves the view as it was.
      */
     public final void toggleLike(){
-        JsonUtil.setLike(detailsInfo.getId(), !detailsInfo.isLike(), type,new ResponseListener() {
+        JsonUtil.toggleLike(detailsInfo.getId(), !detailsInfo.isLike(), type,new ResponseListener() {
             @Override
             public void onFailure(String code, String msg, String json) {
                 CommonUtils.showToast(getActivity(),"\u64cd\u4f5c\u5931\u8d25\uff01");

@@ -3,7 +3,7 @@ package com.jaltaren.tietie.ui.home;
 import com.jaltaren.tietie.bean.MediaDetailsInfo;
 
 import app.dialog.DownloadProgressDialog;
-import app.util2.ToastUtils;
+import app.util2.CommonUtils;
 import lib.permission.PermissionRequest;
 
 /**
@@ -26,7 +26,7 @@ public class PermissionCallback implements PermissionRequest.Callback {
                 // Cleared so a later onResume does not start the same download again.
                 activity.downloadAllowed = false;
         } else {
-            ToastUtils.showToast(activity, "请先同意相关权限后继续");
+            CommonUtils.showToast(activity, "请先同意相关权限后继续");
         }
     }
 }

@@ -3,8 +3,8 @@ package com.jaltaren.tietie.ui.home;
 import java.io.File;
 
 import app.util2.ActivityUtils;
-import app.util2.ToastUtils;
-import app.util2.UserConfigHelper;
+import app.util2.CommonUtils;
+import app.util2.AccountPrefs;
 
 /**
  * Runs on the UI thread after a download finishes. It confirms success, adds the file at path to
@@ -19,12 +19,12 @@ public class SaveRunnable implements Runnable {
     }
     @Override
     public void run() {
-        ToastUtils.showSuccessDialog(downloadCallback.permissionCallback.activity, "下载成功");
+        CommonUtils.showSuccessDialog(downloadCallback.permissionCallback.activity, "下载成功");
         ActivityUtils.insertImageToGallery(downloadCallback.permissionCallback.activity, new File(path));
         //保存到本地媒体库
 
         downloadCallback.permissionCallback.info.setMediaType(3);
         // info already carries media type 3 when it is added to history.
-        UserConfigHelper.addHistory(downloadCallback.permissionCallback.activity,downloadCallback.permissionCallback.info);
+        AccountPrefs.addHistory(downloadCallback.permissionCallback.activity,downloadCallback.permissionCallback.info);
     }
 }

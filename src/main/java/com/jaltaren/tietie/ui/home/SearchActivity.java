@@ -23,12 +23,12 @@ import com.jaltaren.tietie.databinding.ActivitySearchBinding;
 import com.jaltaren.tietie.widget.EmptyAndLoadingView;
 import com.svkj.basemvvm.base.MvvmActivity;
 
-import helper.JsonUtil;
+import util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperServiceClient;
 import app.net.api.ContentCallback;
 import app.home.listeners.SearchTagCallback;
 import app.home.listeners.SearchHeadCallback;
@@ -182,12 +182,12 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchVi
         titleView.setText("\u7cbe\u9009\u5934\u50cf");
         openMore.setOnClickListener(new OpenHeadDetailsClick(this));
         binding.linearLayout.addView(view);
-        JsonUtil.loadSearchHead(3,new SearchHeadCallback(this,recyclerView));
+        JsonUtil.loadCategories(3,new SearchHeadCallback(this,recyclerView));
         SearchTagCallback tagCallback = new SearchTagCallback(this);
         HashMap<String, Object> map = new HashMap<>();
         map.put("hotZhuantiReturnNums", 10);
-        map.put("userId", MyApplication.getUserId());
-        JsonUtil.enqueue(BizhiServiceClient.getInstance().getHotTopics(JsonUtil.buildBody(map)), tagCallback, SearchTagListBean.class);
+        map.put("userId", MyApplication.getCurrentUserId());
+        JsonUtil.enqueue(WallpaperServiceClient.getApi().getZhuantiSearchList(JsonUtil.toRequestBody(map)), tagCallback, SearchTagListBean.class);
     }
 
     /**
@@ -200,7 +200,7 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchVi
         SearchResultCallback callback = new SearchResultCallback(activity);
         HashMap map = StringBuilderUtils.newMap("content", text);
         map.put("resourcesType", type);
-        map.put("userId", MyApplication.getUserId());
-        BizhiServiceClient.getInstance().searchContent(JsonUtil.buildBody(map)).enqueue(new ContentCallback(callback));
+        map.put("userId", MyApplication.getCurrentUserId());
+        WallpaperServiceClient.getApi().searchResources(JsonUtil.toRequestBody(map)).enqueue(new ContentCallback(callback));
     }
 }

@@ -17,7 +17,7 @@ import com.jaltaren.tietie.widget.EmptyAndLoadingView;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
-import helper.JsonUtil;
+import util.JsonUtil;
 
 import java.util.ArrayList;
 

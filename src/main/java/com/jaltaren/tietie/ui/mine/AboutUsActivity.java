@@ -14,17 +14,17 @@ import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.databinding.ActivityAboutUsBinding;
 
-import core.JsonUtil;
+import util.JsonUtil;
 
 import app.dialog.TipDialog;
 import app.listener.mine.AboutUsBackClickListener;
 import app.listener.mine.AboutUsCancelAccountClickListener;
 import app.listener.mine.AboutUsNetworkCallback;
 import app.listener.mine.LogoutClickListener;
-import app.net.api.BizhiApiClient;
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperApiClient;
+import app.net.api.WallpaperServiceClient;
 import app.util2.ActivityUtils;
-import app.util2.UserConfigHelper;
+import app.util2.AccountPrefs;
 
 /**
  * About screen. It shows the version text, and shows the logout and cancel-account menus only to
@@ -68,9 +68,9 @@ public class AboutUsActivity extends AppCompatActivity {
      * request runs after the old session state is dropped.
      */
     public static void logout(AboutUsActivity activity) {
-        BizhiServiceClient.instance.reset();
-        BizhiApiClient.instance.reset();
-        UserConfigHelper.setToken(activity.self, null);
+        WallpaperServiceClient.instance.reset();
+        WallpaperApiClient.instance.reset();
+        AccountPrefs.setToken(activity.self, null);
         JsonUtil.visitorLogin(new AboutUsNetworkCallback(activity));
     }
 }

@@ -17,14 +17,14 @@ import com.jaltaren.tietie.widget.EmptyAndLoadingView;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
 
-import core.JsonUtil;
+import util.JsonUtil;
 
 import java.util.ArrayList;
 
 import app.dialog.TipDialog;
 import app.listener.mine.CollectWallpaperToggleTask;
 import app.net.header.ResponseListener;
-import app.util2.UserConfigHelper;
+import app.util2.AccountPrefs;
 
 /**
  * 描述：我的页面--收藏/下载壁纸列表
@@ -144,7 +144,7 @@ public class CollectWallpaperFragment extends MvvmFragment {
         // Download mode reads all saved items of this type at once; page only gates the empty
         // view.
         if (isDownload) {
-            mediaList = UserConfigHelper.getHistoryList(getActivity(), mediaType);
+            mediaList = AccountPrefs.getHistoryList(getActivity(), mediaType);
             adapter.p(mediaList);
 
             // Logs the first item, and only when the list has one.

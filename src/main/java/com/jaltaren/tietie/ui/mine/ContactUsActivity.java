@@ -18,7 +18,7 @@ import app.listener.mine.ContactUsSaveClickListener;
 import app.listener.mine.EasterEggClickListener;
 import app.listener.mine.EasterEggOddClickListener;
 import app.util2.ActivityUtils;
-import app.util2.UserConfigHelper;
+import app.util2.AccountPrefs;
 
 /**
  * 功能：我的页面-联系我们页面
@@ -49,20 +49,20 @@ public class ContactUsActivity extends AppCompatActivity {
 
         // Each debug field is filled only when a saved value exists, so the layout's own text
         // stays otherwise.
-        if (!TextUtils.isEmpty(UserConfigHelper.getDebugChannel(this))) {
-            binding.channelInput.setText(UserConfigHelper.getDebugChannel(this));
+        if (!TextUtils.isEmpty(AccountPrefs.getTestFirstGuideType(this))) {
+            binding.channelInput.setText(AccountPrefs.getTestFirstGuideType(this));
         }
-        if (!TextUtils.isEmpty(UserConfigHelper.getDebugVersion(this))) {
-            binding.versionInput.setText(UserConfigHelper.getDebugVersion(this));
+        if (!TextUtils.isEmpty(AccountPrefs.getTestGoHomeBeVip(this))) {
+            binding.versionInput.setText(AccountPrefs.getTestGoHomeBeVip(this));
         }
-        if (!TextUtils.isEmpty(UserConfigHelper.getDebugHost(this))) {
-            binding.hostInput.setText(UserConfigHelper.getDebugHost(this));
+        if (!TextUtils.isEmpty(AccountPrefs.getTestBecomeVipType(this))) {
+            binding.hostInput.setText(AccountPrefs.getTestBecomeVipType(this));
         }
         //显示值与保存的值相反
-        if (!TextUtils.isEmpty(UserConfigHelper.getDebugFlag(this))) {
+        if (!TextUtils.isEmpty(AccountPrefs.getTestValue(this))) {
             // A saved "0" shows "1", any other number shows "0". A saved value that is not an
             // integer throws NumberFormatException here.
-            binding.flagInput.setText(Integer.parseInt(UserConfigHelper.getDebugFlag(this)) == 0 ? "1" : "0");
+            binding.flagInput.setText(Integer.parseInt(AccountPrefs.getTestValue(this)) == 0 ? "1" : "0");
         }
         binding.iconImage.setImageResource(2131558400);
     }

@@ -13,12 +13,12 @@ import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 import com.svkj.lib_trackz.TrackManager;
 
-import core.JsonUtil;
+import util.JsonUtil;
 
 import app.dialog.TipDialog;
 import app.listener.mine.FinishLoginCallback;
 import app.listener.mine.WxLoginTrackListener;
-import common.image.ImageLoader;
+import app.media.image.ImageLoader;
 
 /**
  * 描述：我的页面--个人信息页面
@@ -84,7 +84,7 @@ public class InfoActivity extends MvvmActivity {
         //从 RegisterSureActivity 返回后刷新用户信息
         if (requestCode == 2006) {
             // User info is refetched for any result code, cancel included.
-            JsonUtil.requestUserInfo(new FinishLoginCallback(this));
+            JsonUtil.getUserInfo(new FinishLoginCallback(this));
         }
     }
 

@@ -14,7 +14,7 @@ import com.jaltaren.tietie.bean.EB_WxLoginCode;
 import com.jaltaren.tietie.bean.LoginInfo;
 import com.jaltaren.tietie.databinding.ActivityLoginAccountBinding;
 
-import core.JsonUtil;
+import util.JsonUtil;
 
 import app.listener.mine.LoginAccountResultCallback;
 import app.listener.mine.LoginAgreeToggleListener;
@@ -23,10 +23,10 @@ import app.listener.mine.LoginBackClickListener;
 import app.listener.mine.LoginPrivacyClickListener;
 import app.listener.mine.LoginSubmitClickListener;
 import app.listener.mine.LoginWechatClickListener;
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperServiceClient;
 import app.net.header.ResponseListener;
 import app.util2.CommonUtils;
-import app.util2.UserConfigHelper;
+import app.util2.AccountPrefs;
 import app.util2.ActivityUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,13 +88,13 @@ public class LoginAccountActivity extends AppCompatActivity {
                 LoginInfo info = (LoginInfo) response;
                 // The client reset and the new token come before the user id and the user-info
                 // request, so that request runs under the new login.
-                BizhiServiceClient.instance.reset();
-                UserConfigHelper.setToken(MyApplication.getContext(), ((LoginInfo) response).getAuthorization());
+                WallpaperServiceClient.instance.reset();
+                AccountPrefs.setToken(MyApplication.getContext(), ((LoginInfo) response).getAuthorization());
                 MyApplication.setUserId(info.getUserId());
                 CommonUtils.postToast(self, "登录成功");
                 MyApplication.refreshLoginState();
                 // What happens after login continues in LoginAccountResultCallback.
-                JsonUtil.requestUserInfo(new LoginAccountResultCallback(LoginAccountActivity.this));
+                JsonUtil.getUserInfo(new LoginAccountResultCallback(LoginAccountActivity.this));
 
             }
 

@@ -14,7 +14,7 @@ import com.jaltaren.tietie.bean.EB_WxLoginCode;
 import com.jaltaren.tietie.bean.LoginInfo;
 import com.jaltaren.tietie.databinding.ActivityLoginBinding;
 
-import core.JsonUtil;
+import util.JsonUtil;
 
 import app.listener.mine.ImageToggleClickListener;
 import app.listener.mine.LoginBackPressClickListener;
@@ -23,11 +23,11 @@ import app.listener.mine.LoginResultCallback;
 import app.listener.mine.LoginSwitchClickListener;
 import app.listener.mine.LoginUserAgreementClickListener;
 import app.listener.mine.WechatLoginClickListener;
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperServiceClient;
 import app.net.header.ResponseListener;
 import app.util2.ActivityUtils;
 import app.util2.CommonUtils;
-import app.util2.UserConfigHelper;
+import app.util2.AccountPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,13 +88,13 @@ public class LoginActivity extends AppCompatActivity {
                 LoginInfo info = (LoginInfo) response;
                 // The token is stored right after the client reset and before the user id and
                 // user-info request, so that request runs under the new login.
-                BizhiServiceClient.instance.reset();
-                UserConfigHelper.setToken(MyApplication.getContext(), ((LoginInfo) response).getAuthorization());
+                WallpaperServiceClient.instance.reset();
+                AccountPrefs.setToken(MyApplication.getContext(), ((LoginInfo) response).getAuthorization());
                 MyApplication.setUserId(info.getUserId());
                 CommonUtils.postToast(self, "登录成功");
                 MyApplication.refreshLoginState();
                 // What happens after login continues in LoginResultCallback.
-                JsonUtil.requestUserInfo(new LoginResultCallback(LoginActivity.this));
+                JsonUtil.getUserInfo(new LoginResultCallback(LoginActivity.this));
 
             }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
-import core.JsonUtil;
+import util.JsonUtil;
 
 import app.listener.mine.LoginByPhoneCallback;
 
@@ -39,7 +39,7 @@ public class LoginByPhoneActivity extends MvvmActivity {
                 // Only true fetches user info and false is ignored. A null value fails when it is
                 // unboxed.
                 if ((boolean) aBoolean) {
-                    JsonUtil.requestUserInfo(new LoginByPhoneCallback(LoginByPhoneActivity.this));
+                    JsonUtil.getUserInfo(new LoginByPhoneCallback(LoginByPhoneActivity.this));
                 }
             }
         });

@@ -21,20 +21,20 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import helper.JsonUtil;
+import util.JsonUtil;
 
-import app.common.lang.text.StringBuilderUtils;
+import lib.common.base.text.StringBuilderUtils;
 
 import app.net.api.ApiService;
 import app.net.api.BillingApiClient;
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperServiceClient;
 import app.net.api.PayObserver;
 import app.net.api.ResultCallback;
 import app.wallpaper.core.net.VerifyCodeRequest;
 import app.net.header.ResponseListener;
 import app.listener.mine.MiguEmptyCallback;
 import app.listener.mine.MiguVerificationCallback;
-import app.wallpaper.core.util.ToastUtils;
+import app.util2.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,15 +142,15 @@ public class MiguActivity extends MvvmActivity<ActivityMiguBinding, MiguViewMode
         binding.submitButton.setOnClickListener(v -> {
             if (TextUtils.isEmpty(phone)) {
                 if (TextUtils.isEmpty(binding.phoneInput.getText().toString())) {
-                    ToastUtils.showToast(MiguActivity.this, "请输入手机号");
+                    CommonUtils.showToast(MiguActivity.this, "请输入手机号");
                     return;
                 }
                 // Only the length is checked (exactly 11 characters), not that they are digits.
                 if (binding.phoneInput.getText().toString().length() != 11) {
-                    ToastUtils.showToast(MiguActivity.this, "手机号长度有误！");
+                    CommonUtils.showToast(MiguActivity.this, "手机号长度有误！");
                     return;
                 }
-                JsonUtil.queryUserByPhone(binding.phoneInput.getText().toString(), new ResponseListener() {
+                JsonUtil.fetchUserInfoByPhone(binding.phoneInput.getText().toString(), new ResponseListener() {
                     @Override
                     public void onSuccess(Object object) {
                         UserInfo userInfo = (UserInfo) object;
@@ -172,16 +172,16 @@ public class MiguActivity extends MvvmActivity<ActivityMiguBinding, MiguViewMode
             } else {
                 String verifyCode = StringBuilderUtils.getText(binding.codeInput);
                 if (TextUtils.isEmpty(verifyCode)) {
-                    ToastUtils.showToast(MiguActivity.this, "请输入验证码");
+                    CommonUtils.showToast(MiguActivity.this, "请输入验证码");
                     return;
                 }
                 // The order id comes only from a successful requestVerifyCode. Submitting before
                 // that response has arrived is refused.
                 if (TextUtils.isEmpty(orderId)) {
-                    ToastUtils.showToast(MiguActivity.this, "暂未获取到验证码");
+                    CommonUtils.showToast(MiguActivity.this, "暂未获取到验证码");
                     return;
                 }
-                ApiService service = (ApiService) BillingApiClient.INSTANCE.getService();
+                ApiService service = (ApiService) BillingApiClient.instance.getService();
                 // A type of 0 selects the first app/product code pair. Every other value selects
                 // the second.
                 service.verifyOrder(
@@ -195,7 +195,7 @@ public class MiguActivity extends MvvmActivity<ActivityMiguBinding, MiguViewMode
 
                 // Sent alongside the verification request without waiting for it, using the same
                 // order id and phone.
-                JsonUtil.subscribe(BizhiServiceClient.getService3().getSubOrderId(orderId, phone),
+                JsonUtil.enqueue(WallpaperServiceClient.getApi().getSubOrderId(orderId, phone),
                         new MiguEmptyCallback(MiguActivity.this), String.class);
 
             }
@@ -203,7 +203,7 @@ public class MiguActivity extends MvvmActivity<ActivityMiguBinding, MiguViewMode
 
         binding.sendCodeButton.setOnClickListener(v -> {
             if (TextUtils.isEmpty(phone) && TextUtils.isEmpty(binding.phoneInput.getText().toString())) {
-                ToastUtils.showToast(MiguActivity.this, "请输入手机号");
+                CommonUtils.showToast(MiguActivity.this, "请输入手机号");
             } else {
                 requestVerifyCode();
             }
@@ -237,13 +237,13 @@ public class MiguActivity extends MvvmActivity<ActivityMiguBinding, MiguViewMode
                         throw new RuntimeException(e);
                     }
                 } else {
-                    ToastUtils.showToast(MiguActivity.this, "请稍后重试");
+                    CommonUtils.showToast(MiguActivity.this, "请稍后重试");
                 }
             }
 
             @Override
             public void onFailure(String code, String msg, String errorCode) {
-                ToastUtils.showToast(MiguActivity.this, TextUtils.isEmpty(msg) ? "请稍后重试" : msg);
+                CommonUtils.showToast(MiguActivity.this, TextUtils.isEmpty(msg) ? "请稍后重试" : msg);
             }
         };
         Observable.create(new VerifyCodeRequest())

@@ -9,13 +9,13 @@ import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.databinding.FragmentMineBinding;
 import com.svkj.basemvvm.base.MvvmFragment;
 
-import helper.JsonUtil;
+import util.JsonUtil;
 
-import app.image.loader.ImageLoader;
-import app.wallpaper.core.ui.VipDialogHelper;
+import app.media.image.ImageLoader;
+import app.listeners.VipNavigator;
 import app.wallpaper.core.ui.mine.UserInfoRefreshTask;
-import app.wallpaper.core.util.ActivityUtils;
-import app.wallpaper.core.util.UserConfigHelper;
+import app.util2.ActivityUtils;
+import app.util2.AccountPrefs;
 
 /**
  * Shows the user header, the VIP entry and the push switch. It refreshes user info on every
@@ -50,7 +50,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         // prompt. Any other value shows the fixed "我的" title and hides the prompt.
         getViewModel().loginStatus.observe(this, aBoolean -> {
 
-            if (UserConfigHelper.getAppConfigInfo(getActivity()).getValue() == 0) {
+            if (AccountPrefs.getAppConfigInfo(getActivity()).getValue() == 0) {
                 if (MyApplication.getUserInfo() != null && !TextUtils.isEmpty(MyApplication.getUserInfo().getIconPath())) {
                     ImageLoader.loadImage(getActivity(), MyApplication.getUserInfo().getIconPath(), binding.avatarImage);
                 } else {
@@ -72,7 +72,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
 
             // The badge shows when loginStatus is true, or whenever the config value is 1.
             getViewModel().vipBadgeVisible.setValue(
-                    aBoolean || UserConfigHelper.getAppConfigInfo(getActivity()).getValue() == 1
+                    aBoolean || AccountPrefs.getAppConfigInfo(getActivity()).getValue() == 1
             );
         });
 
@@ -80,7 +80,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
             @Override
             public void onClick(View v) {
                 ActivityUtils.reportUmengEvent(getActivity(), "mine_go_vip");
-                VipDialogHelper vipDialogHelper = new VipDialogHelper(getActivity());
+                VipNavigator vipDialogHelper = new VipNavigator(getActivity());
                 vipDialogHelper.openVipPage(false, 2003, null);
             }
         });
@@ -89,7 +89,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
             public void onClick(View v) {
                 // Clicks do nothing unless the config value is 0. Visitors go to phone login, and
                 // others to the info page with request 2005.
-                if (UserConfigHelper.getAppConfigInfo(getActivity()).getValue() == 0) {
+                if (AccountPrefs.getAppConfigInfo(getActivity()).getValue() == 0) {
                     if (MyApplication.getUserInfo().isVisitor()) {
                         startActivity(new Intent(getActivity(), LoginByPhoneActivity.class));
                     } else {
@@ -109,6 +109,6 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         MineFragmentViewModel model = getViewModel();
         // Re-fetches user info on each resume, so returns from login, info or VIP screens show
         // current state.
-        JsonUtil.execute(new UserInfoRefreshTask(model));
+        JsonUtil.getUserInfo(new UserInfoRefreshTask(model));
     }
 }

@@ -19,18 +19,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
-import helper.JsonUtil;
+import util.JsonUtil;
 
 import app.mvvm.base.permission.request.PermissionRequest;
 
 import app.ad.callback.AdResultListener;
 import app.ad.callback.OperationRepository;
 import app.dialog.SeeAdDialog;
-import app.wallpaper.core.ui.VipDialogHelper;
+import app.listeners.VipNavigator;
 import app.listener.mine.MyCollectTabListener;
-import app.wallpaper.core.util.ActivityUtils;
-import app.wallpaper.core.util.ToastUtils;
-import app.wallpaper.core.util.UserConfigHelper;
+import app.util2.ActivityUtils;
+import app.util2.CommonUtils;
+import app.util2.AccountPrefs;
 
 /**
  * Lists liked or downloaded items and gates music saving behind VIP/login, the write-settings
@@ -140,7 +140,7 @@ public class MyCollectActivity extends MvvmActivity<ActivityMyCollectBinding, My
                 return;
             }
             if ("1".equals(MyApplication.getUserInfo().getMemberStatus()) && MyApplication.getUserInfo().getSignStatus() != 1 && !MyApplication.getUserInfo().isVisitor()) {
-                VipDialogHelper vipDialogHelper = new VipDialogHelper(this);
+                VipNavigator vipDialogHelper = new VipNavigator(this);
                 vipDialogHelper.openVipPage(false, 2003, null);
                 return;
             }
@@ -163,7 +163,7 @@ public class MyCollectActivity extends MvvmActivity<ActivityMyCollectBinding, My
     @Override
     public void onPause() {
         super.onPause();
-        JsonUtil.pause();
+        JsonUtil.stopMusic();
     }
 
     @Override
@@ -199,11 +199,11 @@ public class MyCollectActivity extends MvvmActivity<ActivityMyCollectBinding, My
         this.pendingMusic = musicBean;
         this.pendingCallback = callback;
         // The VIP/login gate applies only when the config value is 0.
-        if (UserConfigHelper.getAppConfigInfo(this).getValue() == 0) {
+        if (AccountPrefs.getAppConfigInfo(this).getValue() == 0) {
             // Without an unlock, a non-VIP, or a non-visitor whose sign status is not 1, is sent
             // to the VIP page with request 2003. onActivityResult then decides the next step.
             if (!vipLoginPending && (!MyApplication.getUserInfo().isVip() || ((MyApplication.getUserInfo().getSignStatus() != 1 && !MyApplication.getUserInfo().isVisitor())))) {
-                VipDialogHelper vipDialogHelper = new VipDialogHelper(this);
+                VipNavigator vipDialogHelper = new VipNavigator(this);
                 vipDialogHelper.openVipPage(false, 2003, null);
                 return;
             } else if (!vipLoginPending && MyApplication.getUserInfo().isVisitor()) {
@@ -250,7 +250,7 @@ public class MyCollectActivity extends MvvmActivity<ActivityMyCollectBinding, My
                     ActivityUtils.downloadMusic(MyCollectActivity.this, pendingMusic, pendingCallback);
                     vipLoginPending = false;
                 } else {
-                    ToastUtils.showToast(MyCollectActivity.this, "请先同意相关权限后继续");
+                    CommonUtils.showToast(MyCollectActivity.this, "请先同意相关权限后继续");
                 }
             }
         }, perms));

@@ -18,7 +18,7 @@ import com.jaltaren.tietie.bean.MusicBean;
 import com.jaltaren.tietie.databinding.FragmentSettingRingListBinding;
 import com.jaltaren.tietie.widget.EmptyAndLoadingView;
 
-import common.AppHelper;
+import util.JsonUtil;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class SettingRingFragment extends Fragment {
                     musicAdapter.selectedPosition = -1;
                     musicAdapter.notifyItemChanged(position);
                     //点击播放音乐，如果点击停止当前音乐的播放，则停止音乐的播放
-                    AppHelper.stopMusic();
+                    JsonUtil.stopMusic();
                 } else {
                     // The previously selected row must be redrawn too, or it keeps its highlight.
                     // On the first selection (pre == -1) there is no old row to refresh. Playback

@@ -12,7 +12,7 @@ import app.listener.mine.SuggestionBackClickListener;
 import app.listener.mine.SuggestionSelectClickListener;
 import app.listener.mine.SuggestionSubmitClickListener;
 import app.listener.mine.SuggestionTextWatcher;
-import app.util2.MediaUtils;
+import app.util2.ActivityUtils;
 
 /**
  * 描述: 意见反馈
@@ -32,7 +32,7 @@ public class SuggestionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Called before the layout is inflated and set, so the window is full screen from the
         // start.
-        MediaUtils.setFullScreen(activity);
+        ActivityUtils.setFullScreen(activity);
         binding = ActivitySuggestionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         //返回键点击事件

@@ -69,7 +69,7 @@ public class RingFragment extends MvvmFragment {
     public void initData() {
         // The category list is requested each time initData runs, and the result goes to
         // RingCategoriesCallback, which holds this fragment.
-        JsonUtil.getCategoryList(2, new RingCategoriesCallback(this));
+        JsonUtil.loadCategories(2, new RingCategoriesCallback(this));
     }
 
 }

@@ -30,12 +30,12 @@ import util.JsonUtil;
 import ad.mediation.FeedAdRenderer;
 import app.ad.callback.AdResultListener;
 import app.ad.callback.OperationRepository;
-import app.net.api.BizhiServiceClient;
+import app.net.api.WallpaperServiceClient;
 import app.net.header.ResponseListener;
 import app.listener.ring.RingFeedAdCallback;
 import app.listener.ring.RingLikeCallback;
 import app.list.action.MusicPlayRunnable;
-import app.util2.UserConfigHelper;
+import app.util2.AccountPrefs;
 
 /**
  * Paged ring list: the general list for musicType, or the collected list when fromCollect is set.
@@ -61,7 +61,7 @@ public class RingListFragment extends Fragment {
         binding = FragmentRingListBinding.inflate(LayoutInflater.from(getActivity()));
         //获取AppConfig对象
         if (appConfig == null) {
-            appConfig = UserConfigHelper.getAppConfigInfo(getActivity());
+            appConfig = AccountPrefs.getAppConfigInfo(getActivity());
         }
         if (getArguments() != null) {
             // The "type" argument must be an Integer; a missing value fails on unboxing.
@@ -69,7 +69,7 @@ public class RingListFragment extends Fragment {
             fromCollect = getArguments().getBoolean("isFromCollect", false);
         }
         // Saved ring, used after each load to mark the row with the same audio URL.
-        currentMusic = UserConfigHelper.getSettingRing(getActivity());
+        currentMusic = AccountPrefs.getSettingRing(getActivity());
         binding.ringRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         musicAdapter = new MusicListAdapter(musicList);
         binding.ringRecyclerView.setAdapter(musicAdapter);
@@ -123,7 +123,7 @@ public class RingListFragment extends Fragment {
                     case R.id.img_collect:  //收藏
                         // Sends the inverse of the row's current like state; RingLikeCallback gets
                         // this position.
-                        JsonUtil.toggleCollect(musicAdapter.data.get(position).getId(), !musicAdapter.data.get(position).isLike(), 2, new RingLikeCallback(RingListFragment.this, position));
+                        JsonUtil.toggleLike(musicAdapter.data.get(position).getId(), !musicAdapter.data.get(position).isLike(), 2, new RingLikeCallback(RingListFragment.this, position));
                         break;
                     case R.id.img_set: //设置
                         ((OperationRepository)getActivity()).saveMusic(  musicAdapter.data.get(position), new AdResultListener() {
@@ -168,7 +168,7 @@ public class RingListFragment extends Fragment {
 
     public final void loadMusic() {
         if (appConfig == null) {
-            appConfig = UserConfigHelper.getAppConfigInfo(getActivity());
+            appConfig = AccountPrefs.getAppConfigInfo(getActivity());
         }
         if (!fromCollect) {
             HashMap<String, Object> params = new HashMap<>();
@@ -176,7 +176,7 @@ public class RingListFragment extends Fragment {
             params.put("page", page);
             // Every page asks for 10 items.
             params.put("pageSize", 10);
-            JsonUtil.enqueue(BizhiServiceClient.getApi().getMusicList(JsonUtil.toRequestBody(params)), new ResponseListener() {
+            JsonUtil.enqueue(WallpaperServiceClient.getApi().getMusic(JsonUtil.toRequestBody(params)), new ResponseListener() {
                 @Override
                 public void onFailure(String code, String err,String traceId) {
                     binding.ringRefreshLayout.setRefreshing(false);
@@ -195,7 +195,7 @@ public class RingListFragment extends Fragment {
                         musicAdapter.adCache.clear();
                     }
                     if (appConfig==null){
-                        appConfig = UserConfigHelper.getAppConfigInfo(getActivity());
+                        appConfig = AccountPrefs.getAppConfigInfo(getActivity());
                     }
                     System.out.println("LIHUA====音乐间隔+"+appConfig.getRingDistanceAdCount());
                     if (rl == null || rl.size() == 0) {
@@ -215,7 +215,7 @@ public class RingListFragment extends Fragment {
                         // Ads are inserted only when the config allows feed ads, the SDK is
                         // initialized, the user is not VIP and the distance is above 1. The last
                         // check also keeps the modulo below from dividing by zero.
-                        if (UserConfigHelper.getAppConfigInfo(getActivity()).canShowFeedAd() && TTAdSdk.isInitSuccess() && !MyApplication.getUser().isVip() && appConfig.getRingDistanceAdCount()>1) {
+                        if (AccountPrefs.getAppConfigInfo(getActivity()).canShowFeedAd() && TTAdSdk.isInitSuccess() && !MyApplication.getUserInfo().isVip() && appConfig.getRingDistanceAdCount()>1) {
                             ArrayList<Integer> positions = new ArrayList<>();
                             //按配置的间隔插入广告
                             System.out.println("LIHUA====请求到数据的数量："+rl.size());
@@ -285,7 +285,7 @@ public class RingListFragment extends Fragment {
             }, MusicListBean.class);
         } else {
             // The collected list is requested by musicType and page, with no page size.
-            JsonUtil.getCollectMusicList(musicType, page, new ResponseListener() {
+            JsonUtil.requestCollectList(musicType, page, new ResponseListener() {
                 @Override
                 public void onFailure(String code, String err,String traceId) {
                     binding.ringRefreshLayout.setRefreshing(false);
@@ -334,7 +334,7 @@ public class RingListFragment extends Fragment {
     }
 
     /**
-     * Filled from UserConfigHelper wherever it is found null.
+     * Filled from AccountPrefs wherever it is found null.
      */
     public MyAppServerConfigInfo appConfig;
     @Override

@@ -3,7 +3,7 @@ package com.jaltaren.tietie.ui.test
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.test.TestClickListener
-import app.client.main.util2.ActivityUtils
+import app.util2.ActivityUtils
 import com.jaltaren.tietie.databinding.TestActivityTestBinding
 
 class  TestActivity : AppCompatActivity() {
