@@ -47,14 +47,14 @@ import retrofit2.Call;
  */
 public class JsonUtil {
 
-    public static final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
 
-    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     /** Set once the ad SDK's init has been called in this process. */
     public static boolean adSdkInitialized = false;
 
-    public static MediaPlayer mediaPlayer;
+    private static MediaPlayer mediaPlayer;
 
     public static String toJson(Object object) {
         return gson.toJson(object);
@@ -85,7 +85,7 @@ public class JsonUtil {
     /** Visitor session for this device; onSuccess gets the LoginInfo JSON as a String. */
     public static void visitorLogin(ResponseListener listener) {
         Map<String, Object> params = new HashMap<>();
-        params.put("uuid", StorageConfig.getRandomId(MyApplication.getContext()));
+        params.put("deviceId", StorageConfig.getRandomId(MyApplication.getContext()));
         enqueue(WallpaperServiceClient.getApi().login(toRequestBody(params)), listener, String.class);
     }
 
@@ -130,7 +130,7 @@ public class JsonUtil {
     /** Sets the user's like of resource id of type (0 video, 1 image, 2 music) to like. */
     public static void toggleLike(String id, boolean like, int type, ResponseListener listener) {
         Map<String, Object> params = new HashMap<>();
-        params.put("resourceId", id);
+        params.put("resourcesId", id);
         params.put("isLike", like);
         params.put("resourcesType", type);
         params.put("userId", MyApplication.getCurrentUserId());

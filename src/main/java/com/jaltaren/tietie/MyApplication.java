@@ -32,9 +32,9 @@ public class MyApplication extends Application {
 
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
-    public static MyApplication instance;
+    private static MyApplication instance;
 
-    public static UserInfo userInfo;
+    static UserInfo userInfo;
 
     /** The one WeChat API object, used for sign-in and pay; created by initAfterAgreement. */
     public static IWXAPI wxApi;
