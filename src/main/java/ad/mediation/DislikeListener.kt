@@ -7,7 +7,7 @@ class DislikeListener(val adContainer: FeedAdRenderer) : TTAdDislike.DislikeInte
     override fun onSelected(position: Int, value: String?, enforce: Boolean) {
         Log.i("mediationAd", "点击 $value")
         //用户选择不喜欢原因后，移除广告展示
-        adContainer.container.removeAllViews()
+        adContainer.getContainer().removeAllViews()
         // onLoad is called only after the container is emptied, and only if a listener is set.
         adContainer.listener?. onLoad()
     }

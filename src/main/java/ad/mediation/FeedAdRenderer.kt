@@ -39,11 +39,11 @@ import util.JsonUtil.getScreenWidth
 class FeedAdRenderer {
     val context: Activity
     private var feedAd: TTFeedAd? = null
-    private var videoView: VideoView? = null
-    private var customVideo: TTFeedAd.CustomizeVideo? = null
+    @JvmField var videoView: VideoView? = null
+    @JvmField var customVideo: TTFeedAd.CustomizeVideo? = null
 
     private lateinit var flContent: FrameLayout
-    private var listener: AdLoadListener? = null
+    var listener: AdLoadListener? = null
     private var mediaId: String? = null
 
     /**
@@ -141,7 +141,7 @@ class FeedAdRenderer {
         callToAction?.visibility = View.GONE
     }
 
-    private fun getContainer(): FrameLayout {
+    fun getContainer(): FrameLayout {
         return flContent
     }
 

@@ -69,7 +69,7 @@ class FeedRenderListener(
             if (adView.parent != null) {
                 (adView.parent as ViewGroup).removeView(adView)
             }
-            adContainer.container.addView(feedAd.adView)
+            adContainer.getContainer().addView(feedAd.adView)
             // success() fires only once the ad view is in the container.
             adContainer.listener?.success()
         }
@@ -83,7 +83,7 @@ class FeedRenderListener(
         override fun onSelected(position: Int, value: String?, enforce: Boolean) {
             Log.i("mediationAd", "express 点击 $value")
             //用户选择不喜欢原因后，移除广告展示
-            adContainer.container.removeAllViews()
+            adContainer.getContainer().removeAllViews()
             adContainer.listener?. onLoad()
         }
 

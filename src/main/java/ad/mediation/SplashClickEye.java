@@ -8,18 +8,18 @@ import java.lang.ref.SoftReference;
 import util.JsonUtil;
 
 public class SplashClickEye {
-    public int height;
-    public  int width;
-    public int animDuration;
-    public int edgeMargin;
+    public int eyeHeight;
+    public  int eyeWidth;
+    public int animationDuration;
+    public int marginSide;
 
-    public int topMargin;
-    public int cornerMode;
+    public int marginBottom;
+    public int side;
 
     /**
      * A SoftReference lets the ad be collected under memory pressure, so get() may return null.
      */
-    public SoftReference<CSJSplashAd> splashAd;
+    public SoftReference<CSJSplashAd> splashAdRef;
 
     /**
      * volatile makes a fully built instance visible to other threads under the double-checked
@@ -29,10 +29,10 @@ public class SplashClickEye {
     public SplashClickEye(){
         final MyApplication application = MyApplication.getContext();
         // Margins are in pixels, converted from 16 dp and 100 dp at the current density.
-        edgeMargin = JsonUtil.dpToPx(application,16.0f);
-        topMargin = JsonUtil.dpToPx(application,100.0f);
-        cornerMode = 1;
-        animDuration = 300;
+        marginSide = JsonUtil.dpToPx(application,16.0f);
+        marginBottom = JsonUtil.dpToPx(application,100.0f);
+        side = 1;
+        animationDuration = 300;
     }
 
     public static SplashClickEye getInstance(){
@@ -46,10 +46,10 @@ public class SplashClickEye {
         return instance;
     }
 
-    public int[] location = new int[2];
-    public  int lastWidth;
-    public int lastHeight;
-    public boolean isShowing = false;
+    public int[] originLocation = new int[2];
+    public  int decorWidth;
+    public int decorHeight;
+    public boolean showing = false;
     /**
      * 开屏广告点睛回调类
      */

@@ -52,7 +52,7 @@ public class SplashEyeAnimatorListener implements Animator.AnimatorListener {
         // -1 for width and height is MATCH_PARENT.
         eyeLayout.addView(eyeView,-1,-1);
         // eyeLayout is sized to the singleton's stored width and height.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(splash.width,splash.height);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(splash.eyeWidth,splash.eyeHeight);
         container.addView(eyeLayout,params);
         eyeLayout.setTranslationX(deltaX);
         eyeLayout.setTranslationY(deltaY);
@@ -60,15 +60,15 @@ public class SplashEyeAnimatorListener implements Animator.AnimatorListener {
         // eye view is handed over.
         if(callback!=null) {
             SplashAdListener listener = (SplashAdListener) callback;
-            listener.splashAd.showSplashClickEyeView(listener.owner.splashContainer);
-            SplashClickEye.getInstance().splashAd=null;
+            listener.ad.showSplashClickEyeView(listener.splashListener.mSplashContainer);
+            SplashClickEye.getInstance().splashAdRef=null;
         }
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         if(callback!=null) {
-            int duration = splash.animDuration;
+            int duration = splash.animationDuration;
         }
     }
 

@@ -17,8 +17,8 @@ public class MainLoginCallback implements AdLoadListener {
 
     @Override
     public void success() {
-        // Only success changes state. Load and error leave adLoadSuccess as it was.
-        activity.adLoadSuccess = true;
+        // Only success changes state. Load and error leave adsInitialized as it was.
+        activity.adsInitialized = true;
     }
 
     @Override

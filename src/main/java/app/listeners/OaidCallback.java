@@ -12,14 +12,14 @@ public class OaidCallback implements app.device.id.oaid.OaidListener {
 
     @Override
     public void onOAIDGetComplete(String oaid) {
-        // Both outcomes reach onOaidFinished. On error, MyApplication.oaid keeps whatever value it
+        // Both outcomes go on to initTrackManager. On error, MyApplication.oaid keeps whatever value it
         // already held.
         MyApplication.oaid = oaid;
-        HomeSplashActivity.onOaidFinished(activity);
+        HomeSplashActivity.initTrackManager(activity);
     }
 
     @Override
     public void onOAIDGetError(Exception e) {
-        HomeSplashActivity.onOaidFinished(activity);
+        HomeSplashActivity.initTrackManager(activity);
     }
 }

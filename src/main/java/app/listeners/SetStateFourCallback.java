@@ -14,6 +14,6 @@ public final class SetStateFourCallback implements mvvm.binding.command.Action {
 
     @Override
     public final void call() {
-        this.viewModel.state.setValue(4);
+        this.viewModel.tabLiveData.setValue(4);
     }
 }

@@ -14,6 +14,6 @@ public final class SetStateOneCallback implements mvvm.binding.command.Action {
 
     @Override
     public final void call() {
-        this.viewModel.state.setValue(1);
+        this.viewModel.tabLiveData.setValue(1);
     }
 }

@@ -14,6 +14,6 @@ public final class SetStateThreeCallback implements mvvm.binding.command.Action 
 
     @Override
     public final void call() {
-        this.viewModel.state.setValue(3);
+        this.viewModel.tabLiveData.setValue(3);
     }
 }

@@ -14,6 +14,6 @@ public final class SetStateTwoCallback implements mvvm.binding.command.Action {
 
     @Override
     public final void call() {
-        this.viewModel.state.setValue(2);
+        this.viewModel.tabLiveData.setValue(2);
     }
 }

@@ -14,6 +14,6 @@ public final class SetStateZeroCallback implements mvvm.binding.command.Action {
 
     @Override
     public final void call() {
-        this.viewModel.state.setValue(0);
+        this.viewModel.tabLiveData.setValue(0);
     }
 }

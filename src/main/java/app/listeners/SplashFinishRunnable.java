@@ -13,7 +13,7 @@ public class SplashFinishRunnable implements Runnable {
     public void run() {
         // Navigates first and then finishes, so the splash leaves the back stack after the next
         // screen is started.
-        activity.jumpToNext();
+        activity.goToMainActivity();
         activity.finish();
     }
 }

@@ -182,9 +182,9 @@ public final class TrackConfigCallback implements TrackManager.OnTrackConfigCall
         if (!TextUtils.isEmpty(AccountPrefs.getTestValue(activity))) {
             activity.serverConfig.setValue(AccountPrefs.getTestValue(activity));
         }
-        // A splash status of 2 sets the activity's adCount to 2.
+        // A splash status of 2 sets the activity's maxCount to 2 (two splash ads).
         if (activity.serverConfig.getSplashStatus() == 2) {
-            activity.adCount = 2;
+            activity.maxCount = 2;
         }
         MyAppServerConfigInfo serverConfig = activity.serverConfig;
         SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();

@@ -38,9 +38,9 @@ public class UserInfoCallback implements ResponseListener {
             }
             // Saved after the override so the stored user matches the in-memory one.
             MyApplication.saveUserInfo(MyApplication.getUserInfo());
-            // jumpRunnable is posted only when info is non-null. A failure shows a toast and
+            // myRunnable is posted only when info is non-null. A failure shows a toast and
             // nothing more.
-            new Handler().postDelayed(activity.jumpRunnable, 30L);
+            new Handler().postDelayed(activity.myRunnable, 30L);
         }
     }
 

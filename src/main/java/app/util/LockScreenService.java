@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jaltaren.tietie.service.LockScreenWindowService;
 import com.jaltaren.tietie.ui.FloatActivity;
 
 /**
@@ -15,6 +16,21 @@ public class LockScreenService {
     public ScreenCallback callback;
 
     public interface ScreenCallback{
+        void onScreenOn();
+
+        void onScreenOff();
+    }
+
+    /**
+     * The callback of a LockScreenWindowService: the receiver marks the service locked on screen-off
+     * and unlocked when the user is present.
+     */
+    public abstract static class ScreenCallbackImpl implements ScreenCallback {
+        public final LockScreenWindowService service;
+
+        public ScreenCallbackImpl(LockScreenWindowService service) {
+            this.service = service;
+        }
     }
 
     public LockScreenService(Context context) {

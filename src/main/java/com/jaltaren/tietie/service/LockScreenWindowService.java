@@ -93,11 +93,11 @@ public class LockScreenWindowService extends Service {
         screenMonitor = new LockScreenService(this);
         // FloatActivity opens only after a screen-off has been seen and only while the keyguard
         // restricts input.
-        screenMonitor.callback = new LockScreenService.ScreenCallback() {
+        screenMonitor.callback = new LockScreenService.ScreenCallbackImpl(this) {
             @Override
             public void onScreenOn(){
                 System.out.println("LockScreenWindowService/t" + "屏幕打开");
-                if (isScreenOff) {
+                if (locked) {
                     KeyguardManager isLocked = (KeyguardManager)appContext.getSystemService(Context.KEYGUARD_SERVICE);
                     //判断锁屏模式和锁住状态
                     if (isLocked.inKeyguardRestrictedInputMode()) {
@@ -116,7 +116,7 @@ public class LockScreenWindowService extends Service {
             @Override
             public void onScreenOff() {
                 System.out.println("LockScreenWindowService/t" + "屏幕关闭了");
-                isScreenOff = true;
+                locked = true;
             }
         };
 
@@ -130,7 +130,7 @@ public class LockScreenWindowService extends Service {
         screenMonitor.context.registerReceiver(screenMonitor.receiver, screenFilter);
 
         // The receiver reports only changes, so the current screen state is fed to the callback
-        // once. If the screen is on at start, isScreenOff is false and nothing opens.
+        // once. If the screen is on at start, locked is false and nothing opens.
         if (((PowerManager) screenMonitor.context.getSystemService(Context.POWER_SERVICE)).isScreenOn()) {
             if (screenMonitor.callback != null) {
                 screenMonitor.callback.onScreenOn();
@@ -144,10 +144,10 @@ public class LockScreenWindowService extends Service {
     }
 
     /**
-     * Never reset to false, so after the first screen-off every later screen-on checks the
-     * keyguard.
+     * Set on screen-off and cleared when the user unlocks (LockScreenService's receiver), so a
+     * screen-on while locked checks the keyguard.
      */
-    public boolean isScreenOff = false;
+    public boolean locked = false;
 
     @Override
     public void onDestroy() {

@@ -48,8 +48,8 @@ import app.main.core.ad.SplashCardManager;
 import ad.mediation.SplashClickEye;
 import ad.mediation.SplashEyeAnimatorListener;
 import app.listeners.CategoryLoadCallback;
-import app.main.core.callback.ClickEyeShowCallback;
 import app.listeners.OaidCallback;
+import app.listeners.SplashAdListener;
 import app.listeners.SplashFinishRunnable;
 import app.listeners.TrackConfigCallback;
 import app.listeners.UserInfoCallback;
@@ -77,13 +77,15 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public ProgressBar progressBar;
     public LinearLayout openLayout;
     public RelativeLayout loadingLayout;
-    public MyAppServerConfigInfo appInfo;
+    public MyAppServerConfigInfo serverConfig;
     public SplashClickEye mSplashClickEye;
     public CSJSplashAd.SplashClickEyeListener mSplashClickEyeListener;
     /**是否正在加载广告*/
     public boolean isLoadingAd=false;
     /** 开屏广告是否已展示 */
     public boolean isShowAd=false;
+    /** Set by CategoryLoadCallback and VideoListCallback once the first category and its videos have loaded or failed. */
+    public boolean requestFinished = false;
     public int maxCount=1;
     public Runnable myRunnable = new Runnable() {
         @Override
@@ -104,7 +106,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 }
                 // isLoadingAd is set at the start of loadAd, so this check sends at most one
                 // request at a time. Without it, a new request would go out every 30 ms tick.
-                if (appInfo != null && appInfo.canShowScreenAD() && TTAdSdk.isInitSuccess() && !isLoadingAd && maxCount>0)
+                if (serverConfig != null && serverConfig.canShowScreenAD() && TTAdSdk.isInitSuccess() && !isLoadingAd && maxCount>0)
                     loadAd();
                 // The loop stops rescheduling itself once an ad is on screen. From then on, only
                 // the ad's close callbacks move the splash forward.
@@ -141,7 +143,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         Log.d("CSJSplashActivity", "获取值: "+str1);
 
         if (activity.maxCount>=1 && AccountPrefs.getAppConfigInfo(activity).canShowScreenAD() ) {
-            if (activity.appInfo != null && activity.appInfo.canShowScreenAD() && TTAdSdk.isInitSuccess() && !activity.isLoadingAd && activity.maxCount>0)
+            if (activity.serverConfig != null && activity.serverConfig.canShowScreenAD() && TTAdSdk.isInitSuccess() && !activity.isLoadingAd && activity.maxCount>0)
                 activity.loadAd();
             // Only restart the progress loop if it had stopped because an ad was showing.
             if (activity.isShowAd) {
@@ -192,14 +194,14 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         ImageView img_banner = findViewById(com.jaltaren.tietie.R.id.img_banner);
         img_logo.setImageResource(com.jaltaren.tietie.R.drawable.loginlogo);
         img_banner.setImageResource(com.jaltaren.tietie.R.drawable.start_img);
-        appInfo = AccountPrefs.getAppConfigInfo(this);
+        serverConfig = AccountPrefs.getAppConfigInfo(this);
 
 		boolean broughtToFront = (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0;
 		// The activity was only brought back to the front, so launcherType is not read here. One
 		// ad is shown, or MainActivity opens directly.
 		if (broughtToFront) {
             // 广告未初始化或不允许开屏广告时直接进入主页
-			if (!TTAdSdk.isInitSuccess() || (appInfo == null || !appInfo.canShowScreenAD())) {
+			if (!TTAdSdk.isInitSuccess() || (serverConfig == null || !serverConfig.canShowScreenAD())) {
 				goToMainActivity();
 				finish();
 				return;
@@ -215,8 +217,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         if (getIntent().getExtras() != null) launcherType = getIntent().getIntExtra("launcherType", 0);
         System.out.println("launcherType=========home" + launcherType);
         if (launcherType != 0) {
-            appInfo = AccountPrefs.getAppConfigInfo(this);
-            if (appInfo != null && appInfo.canShowScreenAD() && TTAdSdk.isInitSuccess()) {
+            serverConfig = AccountPrefs.getAppConfigInfo(this);
+            if (serverConfig != null && serverConfig.canShowScreenAD() && TTAdSdk.isInitSuccess()) {
                 maxCount = 1;
                 new Handler().postDelayed(myRunnable, 30);
                 return;
@@ -438,7 +440,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 SplashClickEye mSplashClickEye = SplashClickEye.getInstance();
                 View view = mView;
                 ViewGroup container = mSplashContainer;
-                ClickEyeShowCallback callback = new ClickEyeShowCallback(this, csjSplashAd);
+                SplashAdListener callback = new SplashAdListener(this, csjSplashAd);
                 if (view != null && container != null) {
                     // 将开屏视图缩放并移动到小窗位置
                     int[] location = new int[2];
@@ -601,7 +603,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public final void checkPhoneLogin() {
         // Phone login is offered only before agreement, when the config value is 0 and
         // loginByPhoneAtFirst is 1. Otherwise user info is loaded directly.
-        if (!AccountPrefs.isAgreed(HomeSplashActivity.this) && appInfo != null && appInfo.getValue() == 0 && appInfo.getLoginByPhoneAtFirst() == 1) {
+        if (!AccountPrefs.isAgreed(HomeSplashActivity.this) && serverConfig != null && serverConfig.getValue() == 0 && serverConfig.getLoginByPhoneAtFirst() == 1) {
             PhoneLoginHelper phoneLoginHelper = new PhoneLoginHelper(HomeSplashActivity.this, new PhoneLoginHelper.LoginCallback() {
                 @Override
                 public void onUseOtherLogin() {

@@ -52,14 +52,13 @@ import java.util.Arrays;
 
 import app.mvvm.base.permission.request.PermissionRequest;
 import lib.common.base.text.StringBuilderUtils;
-import app.wallpaper.core.ad.AdLoader;
+import ad.mediation.AdManager;
 import app.ad.callback.AdLoadListener;
 import app.ad.callback.AdResultListener;
 import app.ad.callback.OperationRepository;
 import app.wallpaper.core.dialog.AlphaRepeatListener;
 import app.dialog.DismissCallbackListener;
 import app.dialog.FirstRewardDialog;
-import app.wallpaper.core.dialog.ScaleEndListener;
 import app.wallpaper.core.dialog.ScaleStartListener;
 import app.dialog.SeeAdDialog;
 import app.dialog.ShowDownloadListener;
@@ -189,7 +188,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     case 4:
                         ActivityUtils.reportUmengEvent(activity, "click_tab_tag");
                         if (!activity.adsInitialized) {
-                            AdLoader adLoader = new AdLoader(activity);
+                            AdManager adLoader = new AdManager(activity);
                             adLoader.callback = new MainLoginCallback(activity);
                             adLoader.showInterstitialAd();
                         }
@@ -277,7 +276,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         scaleAnimation2.setDuration(500L);
                         scaleAnimation2.setFillAfter(true);
                         scaleAnimation.setAnimationListener(new ScaleStartListener(firstRewardDialog, imageView, scaleAnimation2));
-                        scaleAnimation2.setAnimationListener(new ScaleEndListener(firstRewardDialog, imageView, scaleAnimation));
+                        scaleAnimation2.setAnimationListener(new ScaleStartListener(firstRewardDialog, imageView, scaleAnimation));
                         imageView.startAnimation(scaleAnimation);
                         ImageView imageView2 = firstRewardDialog.binding.thirdImage;
                         // Repeat count -1 is infinite and mode 2 reverses. Alpha therefore runs
@@ -305,11 +304,11 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             new VipNavigator(this).openVipPage(Boolean.FALSE, 2003, null);
             this.vipDialogShown = true;
         } else {
-            new AdLoader(this).showInterstitialAd();
+            new AdManager(this).showInterstitialAd();
         }
         // Skipped whenever a VIP page was opened above, so the ad does not cover it.
         if (!this.vipDialogShown) {
-            new AdLoader(this).showInterstitialAd();
+            new AdManager(this).showInterstitialAd();
         }
     }
 
@@ -559,7 +558,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (!this.needReloadDetails || this.detailsAdShown) {
             return;
         }
-        AdLoader adLoader = new AdLoader(this);
+        AdManager adLoader = new AdManager(this);
         adLoader.callback = new AdLoadListener() {
             @Override
             public void onLoad() {
@@ -589,6 +588,11 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (eb_ClickEvent.clickEvent && eb_ClickEvent.clickFromAdd) {
             handleAddClick();
         }
+    }
+
+    /** The add button of a page: opens the create tab. */
+    public void handleAddClick() {
+        getViewModel().tabLiveData.setValue(2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
