@@ -56,7 +56,7 @@ public class DrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
             // An existing adapter gets the new list and jumps to currentPosition without
             // animation; otherwise the pager is built now.
             if (adCallback.activity.isAdapterCreated) {
-                adCallback.activity.pagerAdapter.setData(adCallback.activity.mediaList);
+                adCallback.activity.pagerAdapter.setItems(adCallback.activity.mediaList);
                 ((ActivityMediaDetailsBinding) adCallback.activity.binding).viewPager.setCurrentItem(adCallback.activity.currentPosition, false);
             } else {
                 adCallback.activity.initViewPager();
@@ -71,7 +71,7 @@ public class DrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
         if (callback != null) {
             MediaDetailsActivity.DrawAdCallback adCallback = (MediaDetailsActivity.DrawAdCallback) callback;
             if (adCallback.activity.isAdapterCreated) {
-                adCallback.activity.pagerAdapter.setData(adCallback.activity.mediaList);
+                adCallback.activity.pagerAdapter.setItems(adCallback.activity.mediaList);
             } else {
                 adCallback.activity.initViewPager();
             }

@@ -13,10 +13,10 @@ public final class DiyPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Creation starts only after a local image has been chosen. Otherwise a toast asks for
         // one.
-        if (activity.selectedMedia == null) {
+        if (activity.imageFile == null) {
             CommonUtils.showToast(activity, "请选择本地图片");
         } else {
-            activity.startDiy();
+            activity.saveBitmap();
         }
     }
 

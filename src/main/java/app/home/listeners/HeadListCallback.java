@@ -24,17 +24,17 @@ public class HeadListCallback implements ResponseListener {
         ArrayList<MediaDetailsInfo> items = new ArrayList<>();
         HeadListBean bean = (HeadListBean) result;
         if (bean != null) {
-            // unusedFlag records the last page; HeadPageChangeCallback stops paging once it is
+            // lastPage records the last page; HeadPageChangeCallback stops paging once it is
             // true.
-            activity.unusedFlag = bean.isLastPage();
+            activity.lastPage = bean.isLastPage();
             items = bean.getTouxiangList();
         }
         // A null or empty page leaves the list unchanged, but the adapter is still notified.
         if (items != null && items.size() > 0) {
-            activity.mediaList.addAll(items);
+            activity.list.addAll(items);
         }
-        HeadDetailsFragmentAdapter adapter = activity.adapter;
-        ArrayList<MediaDetailsInfo> mediaList = activity.mediaList;
+        HeadDetailsFragmentAdapter adapter = activity.wallpaperDetailsFragmentAdapter;
+        ArrayList<MediaDetailsInfo> mediaList = activity.list;
         if (mediaList != null) {
             // The adapter shares the activity's list, so later additions show after a notify.
             adapter.items = mediaList;

@@ -27,10 +27,10 @@ public class HeadPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         activity.position = position;
-        // Selecting the last item requests the next page, unless unusedFlag (last page reached) is
+        // Selecting the last item requests the next page, unless lastPage (last page reached) is
         // set or page is -1.
-        if(position == activity.mediaList.size() -1){
-            if(!activity.unusedFlag && activity.page != -1){
+        if(position == activity.list.size() -1){
+            if(!activity.lastPage && activity.page != -1){
                 // Incremented before the request, so the request asks for the page after the one
                 // shown.
                 activity.page ++;

@@ -41,7 +41,7 @@ public class HomeChildCategoryCallback implements ResponseListener {
             }
         }
         // Tabs are built even when the array is null or empty.
-        fragment.setupTabs(((FragmentHomeChildBinding) fragment.binding).tabLayout, ((FragmentHomeChildBinding) fragment.binding).viewPager);
+        fragment.initTabs(((FragmentHomeChildBinding) fragment.binding).tabLayout, ((FragmentHomeChildBinding) fragment.binding).viewPager);
     }
 
     /**

@@ -42,8 +42,8 @@ public class HomeListAdCallback implements FeedAdListener {
             }
         }
         if (fragment.page == 1) {
-            fragment.items.addAll(list);
-            fragment.adapter.setNewData(fragment.items);
+            fragment.mediaList.addAll(list);
+            fragment.adapter.setNewData(fragment.mediaList);
         } else {
             fragment.adapter.addData(list);
         }
@@ -59,8 +59,8 @@ public class HomeListAdCallback implements FeedAdListener {
         // When ads fail, the page is still published without them, with the same empty-view rule.
         System.out.println("LIMING====第" + fragment.page + "页数据报错");
         if (fragment.page == 1) {
-            fragment.items.addAll(this.list);
-            fragment.adapter.setNewData(fragment.items);
+            fragment.mediaList.addAll(this.list);
+            fragment.adapter.setNewData(fragment.mediaList);
         } else {
             fragment.adapter.addData(this.list);
         }

@@ -18,7 +18,7 @@ public final class LocalFileItemClickListener implements BaseQuickAdapter.OnItem
     public final void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         // The host activity must be LocalFileActivity or the cast fails.
         Activity activity = (LocalFileActivity) fragment.getActivity();
-        int fileType = fragment.fileType;
+        int fileType = fragment.listType;
         MediaDetailsInfo info = fragment.mediaList.get(index);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

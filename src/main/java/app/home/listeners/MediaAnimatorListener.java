@@ -19,11 +19,11 @@ public class MediaAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        fragment.binding.likeAnimView.setVisibility(8);
-        fragment.binding.likeButton.setVisibility(0);
+        fragment.binding.lottieView.setVisibility(8);
+        fragment.binding.likeIcon.setVisibility(0);
         // Selected state is read from mediaInfo when the animation ends, so it shows the latest
         // like flag.
-        fragment.binding.likeButton.setSelected(fragment.mediaInfo.isLike());
+        fragment.binding.likeIcon.setSelected(fragment.detailsInfo.isLike());
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class MediaDetailsNextClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Does nothing once currentIndex reaches the end of mediaList.
-        if (activity.currentIndex < activity.mediaList.size()) {
+        // Does nothing once currentPosition reaches the end of mediaList.
+        if (activity.currentPosition < activity.mediaList.size()) {
             //先隐藏覆盖在内容上的控件
             if (((ActivityMediaDetailsBinding) activity.binding).toolLayout.getVisibility() == 0) {
                 ((ActivityMediaDetailsBinding) activity.binding).toolLayout.setVisibility(8);
@@ -21,10 +21,10 @@ public final class MediaDetailsNextClickListener implements View.OnClickListener
                 ((ActivityMediaDetailsBinding) activity.binding).infoLayout.setVisibility(8);
                 ((ActivityMediaDetailsBinding) activity.binding).tipLayout.setVisibility(8);
             }
-            MediaDetailsInfo info = activity.mediaList.get(activity.currentIndex);
+            MediaDetailsInfo info = activity.mediaList.get(activity.currentPosition);
             // Sends operation type 2 with the current item's own resource type.
             // MediaDetailsOperationCallback handles the reply.
-            activity.doOperation(new SetOperationBean(2, activity.mediaList.get(activity.currentIndex).getResourceType(), info), new MediaDetailsOperationCallback(activity));
+            activity.saveOperation(new SetOperationBean(2, activity.mediaList.get(activity.currentPosition).getResourceType(), info), new MediaDetailsAltStatusListener(activity));
         }
     }
 

@@ -17,7 +17,7 @@ public class MediaDislikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((OperationRepository) fragment.getActivity()).doOperation(new SetOperationBean(5, fragment.resourceType, fragment.mediaInfo), new AdResultListener() {
+        ((OperationRepository) fragment.getActivity()).saveOperation(new SetOperationBean(5, fragment.type, fragment.detailsInfo), new AdResultListener() {
             @Override
             public void onError() {
             }

@@ -13,7 +13,7 @@ public class MediaRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The retry logic lives in the fragment. This only forwards the click.
-        fragment.retry();
+        // A tap on the like count likes or unlikes, as the like icon does.
+        fragment.toggleLike();
     }
 }

@@ -43,12 +43,12 @@ public class SearchTagCallback implements ResponseListener {
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(2131231797);
                     titleView.setText(info.getName());
                     // Each group gets its own info, so "more" opens the matching topic.
-                    moreView.setOnClickListener(new TagMoreClickListener(activity, info));
+                    moreView.setOnClickListener(new OpenTagDetailsClick(activity, info));
                     ((ActivitySearchBinding) activity.binding).featuredTagContainer.addView(view);
                     String name = info.getName();
                     // Requests page 1 for this tag. The reply fills only this group's
                     // RecyclerView.
-                    JsonUtil.loadTagPage(1, name, new SearchTagVideoCallback(activity, recyclerView, name));
+                    JsonUtil.loadTagPage(1, name, new SearchTagCallback2(activity, recyclerView, name));
                 }
             }
         }

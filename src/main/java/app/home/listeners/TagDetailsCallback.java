@@ -59,7 +59,7 @@ public class TagDetailsCallback implements ResponseListener {
                     activity.adapter.addData(items);
                 }
                 activity.adapter.setEnableLoadMore(!activity.isLoading);
-                ((ActivityTagDetailsBinding) activity.binding).swipeRefreshLayout.setRefreshing(false);
+                ((ActivityTagDetailsBinding) activity.binding).srlHome.setRefreshing(false);
                 activity.emptyView.showEmpty(activity.page == 1 && (items == null || items.size() == 0));
             } else {
                 // offset counts items since the last ad across pages. A slot is marked at index 2
@@ -96,7 +96,7 @@ public class TagDetailsCallback implements ResponseListener {
                         activity.adapter.addData(items);
                     }
                     activity.adapter.setEnableLoadMore(!activity.isLoading);
-                    ((ActivityTagDetailsBinding) activity.binding).swipeRefreshLayout.setRefreshing(false);
+                    ((ActivityTagDetailsBinding) activity.binding).srlHome.setRefreshing(false);
                     activity.emptyView.showEmpty(activity.page == 1 && (items == null || items.size() == 0));
                 }
             }
@@ -113,7 +113,7 @@ public class TagDetailsCallback implements ResponseListener {
      */
     @Override
     public void onFailure(String code, String msg, String jobId) {
-        ((ActivityTagDetailsBinding) activity.binding).swipeRefreshLayout.setRefreshing(false);
+        ((ActivityTagDetailsBinding) activity.binding).srlHome.setRefreshing(false);
         activity.adapter.loadMoreComplete();
     }
 }

@@ -51,7 +51,7 @@ public class TagFeedAdCallback implements FeedAdListener {
             activity.adapter.addData(list);
         }
         activity.adapter.setEnableLoadMore(!activity.isLoading);
-        ((ActivityTagDetailsBinding) activity.binding).swipeRefreshLayout.setRefreshing(false);
+        ((ActivityTagDetailsBinding) activity.binding).srlHome.setRefreshing(false);
         activity.emptyView.showEmpty(activity.page == 1 && (list == null || list.size() == 0));
     }
 
@@ -66,7 +66,7 @@ public class TagFeedAdCallback implements FeedAdListener {
             activity.adapter.addData(list);
         }
         activity.adapter.setEnableLoadMore(!activity.isLoading);
-        ((ActivityTagDetailsBinding) activity.binding).swipeRefreshLayout.setRefreshing(false);
+        ((ActivityTagDetailsBinding) activity.binding).srlHome.setRefreshing(false);
         activity.emptyView.showEmpty(activity.page == 1 && (list == null || list.size() == 0));
     }
 }

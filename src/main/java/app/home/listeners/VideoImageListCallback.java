@@ -92,7 +92,7 @@ public class VideoImageListCallback implements ResponseListener {
                 activity.loadDrawAds(postionList);
             } else {
                 // 无广告位置，直接更新适配器数据
-                activity.pagerAdapter.setData(activity.mediaList);
+                activity.pagerAdapter.setItems(activity.mediaList);
             }
         }
     }

@@ -21,6 +21,7 @@ import app.dialog.AgreementDialog;
 import app.net.api.WallpaperApiClient;
 import app.net.api.WallpaperServiceClient;
 import app.util2.AccountPrefs;
+import app.video.cache.VideoCacheServer;
 import util.JsonUtil;
 
 /**
@@ -52,6 +53,8 @@ public class MyApplication extends Application {
     /** Activities (local class names) in which an interstitial ad was shown. */
     public static HashMap<String, Boolean> g;
 
+    private static VideoCacheServer proxy;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -70,6 +73,14 @@ public class MyApplication extends Application {
 
     public static MyApplication getContext() {
         return instance;
+    }
+
+    /** The one video cache, made on first use. */
+    public static synchronized VideoCacheServer getProxy(Context context) {
+        if (proxy == null) {
+            proxy = new VideoCacheServer(context.getApplicationContext());
+        }
+        return proxy;
     }
 
     /** The current user: the one set, else the one saved, else an empty visitor; never null. */

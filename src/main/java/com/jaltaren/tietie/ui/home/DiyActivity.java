@@ -66,7 +66,7 @@ public class DiyActivity extends MvvmActivity {
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // 布局完成后按屏幕尺寸设置画框
-        ((ActivityDiyBinding) binding).drawLayout.post(new DiyLayoutRunnable(this, screenHeight, screenWidth));
+        ((ActivityDiyBinding) binding).previewLayout.post(new DiyLayoutRunnable(this, screenHeight, screenWidth));
 
 
         // 文件选择按钮的事件
@@ -178,9 +178,11 @@ public class DiyActivity extends MvvmActivity {
     public void onResume() {
         super.onResume();
 
-        // Android calls onActivityResult before onResume, so a grant set there is acted on here.
+        // Android calls onActivityResult before onResume, so a grant set there is acted on here,
+        // once: the pass is spent by the save.
         if (saveAllowed) {
             this.saveBitmap();
+            saveAllowed = false;
         }
 
     }
@@ -208,7 +210,7 @@ public class DiyActivity extends MvvmActivity {
                 return;
             }
         }
-        View view = ((ActivityDiyBinding) binding).drawLayout;
+        View view = ((ActivityDiyBinding) binding).previewLayout;
         // createBitmap throws if the width or height is 0, so this needs a laid-out view.
         // ARGB_8888 uses 4 bytes per pixel, so 1080x1920 takes about 8.3 MB.
         Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

@@ -323,7 +323,7 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
 
     @Override
     public int getBindingVariable() {
-        return 9;
+        return 11;
     }
 
     public long scrollUpDistance = 0;

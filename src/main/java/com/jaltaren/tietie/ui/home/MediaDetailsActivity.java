@@ -42,6 +42,7 @@ import util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import ad.mediation.AdNativeHolder;
 import app.base.core.ad.DrawAdInteractionListener;
@@ -204,7 +205,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
         }
 
-        // Guest here means config value 0; the same value gates operations in setWallpaper.
+        // Guest here means config value 0; the same value gates operations in saveOperation.
         isGuest = AccountPrefs.getAppConfigInfo(MediaDetailsActivity.this).getValue() == 0;
         ((ActivityMediaDetailsBinding) binding).actionButton.setOnClickListener(new MediaDetailsActionClick(MediaDetailsActivity.this));
         ((ActivityMediaDetailsBinding) binding).nextButton.setOnClickListener(new MediaDetailsNextClickListener(MediaDetailsActivity.this));
@@ -238,9 +239,9 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
                         if(currentPosition<mediaList.size()) {
 
                             // Tapping the guide runs operation type 2 on the current item, through
-                            // the same debounce, VIP and permission checks as any setWallpaper
+                            // the same debounce, VIP and permission checks as any saveOperation
                             // call.
-                            setWallpaper(new SetOperationBean(2, mediaList.get(currentPosition).getResourceType(),mediaList.get(currentPosition)), new AdResultListener() {
+                            saveOperation(new SetOperationBean(2, mediaList.get(currentPosition).getResourceType(),mediaList.get(currentPosition)), new AdResultListener() {
                                 @Override
                                 public void onSuccess() {
 
@@ -286,32 +287,32 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
                 currentPosition = position;
 
                 // Only a non-ad item with resource type 0 has its player started; anything else
-                // goes to Jzvd.i().
+                // goes to Jzvd.releaseAllVideos().
                 if(mediaList.get(position).getLayoutType()==0){
                     if(mediaList.get(position).getResourceType()==0){
                         MediaAdFragmentAdapter adapter = pagerAdapter;
                         int playPosition = currentPosition;
                         // The fragment is found by the item's hashCode in fragmentMap; with no
                         // entry, nothing plays.
-                        if (adapter.mediaList.get(playPosition).getLayoutType() == 0
-                                && adapter.fragmentMap.containsKey(adapter.mediaList.get(playPosition).hashCode())
-                                && adapter.fragmentMap.get(adapter.mediaList.get(playPosition).hashCode()) != null) {
-                            MediaDetailsFragment fragment = (MediaDetailsFragment) adapter.fragmentMap.get(adapter.mediaList.get(playPosition).hashCode());
+                        if (adapter.items.get(playPosition).getLayoutType() == 0
+                                && adapter.fragmentCache.containsKey(adapter.items.get(playPosition).hashCode())
+                                && adapter.fragmentCache.get(adapter.items.get(playPosition).hashCode()) != null) {
+                            MediaDetailsFragment fragment = (MediaDetailsFragment) adapter.fragmentCache.get(adapter.items.get(playPosition).hashCode());
                             System.out.println("播放play");
-                            if (!fragment.isDetached() && fragment.resourceType == 0) {
+                            if (!fragment.isDetached() && fragment.type == 0) {
                                 System.out.println("播放startVideo");
                                 MyVideoPlayer player = fragment.binding.videoPlayer;
-                                player.z(fragment.mediaInfo.getMovUrl(), fragment.mediaInfo.getTitle(), 0);
-                                fragment.binding.videoPlayer.F();
+                                player.setUp(fragment.detailsInfo.getMovUrl(), fragment.detailsInfo.getTitle(), 0);
+                                fragment.binding.videoPlayer.startVideo();
                             }
                         }
-                        adapter.currentPlayPosition = playPosition;
+                        adapter.currentPosition = playPosition;
                     }else{
-                        Jzvd.i();
+                        Jzvd.releaseAllVideos();
                     }
 
                 }else{
-                    Jzvd.i();
+                    Jzvd.releaseAllVideos();
                 }
 
                 // Reaching the last item fetches the next page, unless the list is local, a load
@@ -411,56 +412,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
         drawAdPresenter = holder;
         int size = arrayList.size();
 
-        AdMarker adMarker = new AdMarker() {
-            @Override
-            public void onSuccess(HashMap<Integer, TTDrawFeedAd> drawAdViews) {
-
-                MediaDetailsActivity.this.drawAdViews = drawAdViews;
-
-                ArrayList<MediaDetailsInfo> temp = new ArrayList<>(mediaList);
-
-                for(int i = 0 ; i < arrayList.size() ; i++){
-
-                    int adIndex = arrayList.get(i);
-                    // The bound is checked against the list before any insertion, so slot indexes
-                    // refer to the original order.
-                    if(adIndex<mediaList.size()) {
-                        // Each earlier insertion shifts later slots down by one, so the i-th ad
-                        // goes to adIndex + i; slots [4, 9] become list positions 4 and 10.
-                        int position = adIndex+i ;
-                        MediaDetailsInfo mediaDetailsInfo = new MediaDetailsInfo();
-                        mediaDetailsInfo.setLayoutType(1);
-                        // Ads are looked up by their order in the result map (0, 1, 2). A missing
-                        // key gives a null ad, and onAdContainerReady then attaches nothing for
-                        // that entry.
-                        mediaDetailsInfo.setTtFeedAd(drawAdViews.get(i));
-                        mediaDetailsInfo.setTitle("广告");
-                        mediaDetailsInfo.setId("-1");
-                        temp.add(position,mediaDetailsInfo);
-                    }
-                }
-
-                // mediaList is cleared and refilled rather than reassigned, so it stays the same
-                // list object that initViewPager handed to the adapter.
-                mediaList.clear();
-                mediaList.addAll(temp);
-
-                if (isAdapterCreated) {
-                    pagerAdapter.setItems(mediaList);
-                } else {
-                    initViewPager();
-                }
-            }
-
-            @Override
-            public void onFailure(String error) {
-                if (isAdapterCreated) {
-                    pagerAdapter.setItems(mediaList);
-                } else {
-                    initViewPager();
-                }
-            }
-        };
+        AdMarker adMarker = new DrawAdCallback(MediaDetailsActivity.this, arrayList);
 
         // Ads load only when the SDK is ready and config value is not 1. This path, both callbacks
         // and the null-list case all end by binding the current list, so the pager is always
@@ -505,7 +457,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
     }
 
     @Override
-    public void setWallpaper(SetOperationBean setType,AdResultListener adResultListener) {
+    public void saveOperation(SetOperationBean setType,AdResultListener adResultListener) {
 
         // Calls within 1.5 s of the last accepted one are dropped without calling the listener.
         // This also applies to retries from onResume.
@@ -627,7 +579,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.i();
+        Jzvd.releaseAllVideos();
     }
 
     public HashMap<Integer, TTDrawFeedAd> drawAdViews = new HashMap<>();
@@ -678,14 +630,14 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
         MediaAdFragmentAdapter adapter = pagerAdapter;
         if(adapter!=null){
             int playPosition = currentPosition;
-            if (adapter.mediaList.get(playPosition).getLayoutType() == 0
-                    && adapter.fragmentMap.containsKey(adapter.mediaList.get(playPosition).hashCode())
-                    && adapter.fragmentMap.get(adapter.mediaList.get(playPosition).hashCode()) != null) {
-                MediaDetailsFragment fragment = (MediaDetailsFragment) adapter.fragmentMap.get(adapter.mediaList.get(playPosition).hashCode());
-                if (!fragment.isDetached() && fragment.resourceType == 0) {
+            if (adapter.items.get(playPosition).getLayoutType() == 0
+                    && adapter.fragmentCache.containsKey(adapter.items.get(playPosition).hashCode())
+                    && adapter.fragmentCache.get(adapter.items.get(playPosition).hashCode()) != null) {
+                MediaDetailsFragment fragment = (MediaDetailsFragment) adapter.fragmentCache.get(adapter.items.get(playPosition).hashCode());
+                if (!fragment.isDetached() && fragment.type == 0) {
                     MyVideoPlayer player = fragment.binding.videoPlayer;
-                    player.z(fragment.mediaInfo.getMovUrl(), fragment.mediaInfo.getTitle(), 0);
-                    fragment.binding.videoPlayer.F();
+                    player.setUp(fragment.detailsInfo.getMovUrl(), fragment.detailsInfo.getTitle(), 0);
+                    fragment.binding.videoPlayer.startVideo();
                 }
             }
         }
@@ -706,9 +658,9 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
         if(awaitingStoragePermission){
             if(pendingOperation!=null){
-                // Cleared before retrying; setWallpaper sets it again if access is still missing.
+                // Cleared before retrying; saveOperation sets it again if access is still missing.
                 awaitingStoragePermission=false;
-                setWallpaper(pendingOperation,operationCallback);
+                saveOperation(pendingOperation,operationCallback);
             }
         }
 
@@ -717,7 +669,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
         // the second call falls inside the 1.5 s debounce.
         if(isVipAllowed){
             if(pendingOperation!=null){
-                setWallpaper(pendingOperation,operationCallback);
+                saveOperation(pendingOperation,operationCallback);
             }
         }
 
@@ -726,7 +678,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2003 is the request code setWallpaper uses for the VIP page.
+        // 2003 is the request code saveOperation uses for the VIP page.
         if(requestCode==2003){
             if(!MyApplication.getUserInfo().isVip()){
 
@@ -760,7 +712,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
             }else{
 
-                // pendingOperation was set by setWallpaper before it opened the VIP page.
+                // pendingOperation was set by saveOperation before it opened the VIP page.
                 switch (pendingOperation.operationType){
                     case 5:
                         ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"bvf_set_download");
@@ -835,6 +787,20 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
                 isVipAllowed=true;
             }
 
+        }
+    }
+
+    /**
+     * What DrawFeedAdListener is handed for a draw-ad load: the list positions the ads go to, and
+     * this screen, whose list and pager it updates whether ads come or not.
+     */
+    public static class DrawAdCallback implements AdMarker {
+        public final MediaDetailsActivity activity;
+        public final List<Integer> positions;
+
+        public DrawAdCallback(MediaDetailsActivity activity, List<Integer> positions) {
+            this.activity = activity;
+            this.positions = positions;
         }
     }
 }

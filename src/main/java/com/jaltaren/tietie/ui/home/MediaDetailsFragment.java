@@ -74,7 +74,7 @@ public class MediaDetailsFragment extends Fragment {
             // afterwards, so it no longer matches position.
             if(currentPosition == position){
                 binding.videoPlayer.setUp(detailsInfo.getMovUrl(),detailsInfo.getTitle(),0);
-                binding.videoPlayer.F();
+                binding.videoPlayer.startVideo();
                 currentPosition = -1;
             }
         }else {
@@ -163,8 +163,8 @@ public class MediaDetailsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Only video pages own a player to release. Image pages (type other than 0) skip it.
-        if(binding.videoPlayer!=null&&binding.videoPlayer.e!=null&&type ==0){
-            binding.videoPlayer.e.release();
+        if(binding.videoPlayer!=null&&binding.videoPlayer.mediaInterface!=null&&type ==0){
+            binding.videoPlayer.mediaInterface.release();
         }
     }
 }

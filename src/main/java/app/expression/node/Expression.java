@@ -1,0 +1,7 @@
+package app.expression.node;
+
+/**
+ * A node of a parsed expression tree (app.util2.CommonUtils.parseExpression).
+ */
+public abstract class Expression {
+}
