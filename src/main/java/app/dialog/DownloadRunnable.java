@@ -132,7 +132,7 @@ public class DownloadRunnable implements Runnable {
 							// downloaded file is deleted.
 							ContentResolver contentResolver = context.getContentResolver();
 							File source = new File(videoPath);
-							ContentValues values = CommonUtils.createVideoContentValues(context, source, System.currentTimeMillis());
+							ContentValues values = CommonUtils.buildVideoContentValues(context, source, System.currentTimeMillis());
 							fileUri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 							if (sdkInt >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
 								OutputStream output = contentResolver.openOutputStream(fileUri);

@@ -31,8 +31,8 @@ public final class PayRunnable implements Runnable {
         Log.i("msp", result.toString());
         // 把支付结果交给页面的 Handler 处理
         Message message = new Message();
-        message.what = activity.sdkPayFlag;
+        message.what = activity.getPayResultWhat();
         message.obj = result;
-        activity.handler.sendMessage(message);
+        activity.getPayHandler().sendMessage(message);
     }
 }

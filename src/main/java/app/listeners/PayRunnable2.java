@@ -20,11 +20,11 @@ public final class PayRunnable2 implements Runnable {
         Map<String, String> result = new PayTask(activity).payV2(payInfo.orderString, true);
         Log.i("msp", result.toString());
         Message message = new Message();
-        // The result goes back through the page's handler, tagged with payFlag so the handler can
-        // tell it apart from other messages.
-        message.what = activity.payFlag;
+        // The result goes back through the page's handler, tagged with payResultWhat so the handler
+        // can tell it apart from other messages.
+        message.what = activity.getPayResultWhat();
         message.obj = result;
-        activity.payHandler.sendMessage(message);
+        activity.getPayHandler().sendMessage(message);
     }
 
     public PayRunnable2(VipRenewalActivity vipRenewalActivity, BuyResultBean buyResultBean) {

@@ -6,7 +6,7 @@ import com.jaltaren.tietie.bean.UserInfo
 import com.jaltaren.tietie.ui.VipSignActivity
 
 class SignCallback(val activity: VipSignActivity) : ResponseListener {
-    override fun onFailure(code: String, msg: String, data: String) {
+    override fun onFailure(code: String?, msg: String?, data: String?) {
         // Both branches set result 2003 and finish, so guideMode does not change the outcome.
         activity.setResult(2003)
         if (activity.guideMode) {
@@ -17,7 +17,7 @@ class SignCallback(val activity: VipSignActivity) : ResponseListener {
         }
     }
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
         // data must be a UserInfo or the cast throws; it is saved before the activity finishes.
         val userInfo = data as UserInfo
         MyApplication.saveUserInfo(userInfo)

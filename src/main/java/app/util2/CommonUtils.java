@@ -417,7 +417,7 @@ public class CommonUtils {
         // call throws. Exceptions are swallowed and values are trimmed.
         String value = null;
         try {
-            Method method = SystemPropertiesReflector.method;
+            Method method = SystemPropertiesReflector.getPropertyMethod;
             if (method != null) {
                 Object object = method.invoke(null, key);
                 if (object != null)

@@ -37,9 +37,14 @@ import org.greenrobot.eventbus.Subscribe
 
 class VipRenewalActivity : AppCompatActivity() {
 
+    companion object {
+        const val pageFlag = 0
+    }
+
     val memberList = mutableListOf<MemberBean>()
     lateinit var binding: ActivityBecomeVipByServiceBinding
     var guideMode = false
+    @JvmField
     var member: MemberBean? = null
     val payResultWhat = 1
     @SuppressLint("HandlerLeak")
@@ -72,6 +77,11 @@ class VipRenewalActivity : AppCompatActivity() {
         val packageManager = packageManager
         val resolveInfo = alipayIntent.resolveActivity(packageManager)
         return resolveInfo != null
+    }
+
+    /** Closes the page without setting a result. */
+    fun finishPage() {
+        finish()
     }
 
     fun exitPage() {
