@@ -794,13 +794,62 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
      * What DrawFeedAdListener is handed for a draw-ad load: the list positions the ads go to, and
      * this screen, whose list and pager it updates whether ads come or not.
      */
-    public static class DrawAdCallback implements AdMarker {
+    public class DrawAdCallback implements AdMarker {
         public final MediaDetailsActivity activity;
         public final List<Integer> positions;
 
         public DrawAdCallback(MediaDetailsActivity activity, List<Integer> positions) {
-            this.activity = activity;
-            this.positions = positions;
+        this.activity = activity;
+        this.positions = positions;
+        }
+
+        @Override
+        public void onSuccess(HashMap<Integer, TTDrawFeedAd> drawAdViews) {
+
+            MediaDetailsActivity.this.drawAdViews = drawAdViews;
+
+            ArrayList<MediaDetailsInfo> temp = new ArrayList<>(mediaList);
+
+            for(int i = 0 ; i < positions.size() ; i++){
+
+                int adIndex = positions.get(i);
+                // The bound is checked against the list before any insertion, so slot indexes
+                // refer to the original order.
+                if(adIndex<mediaList.size()) {
+                    // Each earlier insertion shifts later slots down by one, so the i-th ad
+                    // goes to adIndex + i; slots [4, 9] become list positions 4 and 10.
+                    int position = adIndex+i ;
+                    MediaDetailsInfo mediaDetailsInfo = new MediaDetailsInfo();
+                    mediaDetailsInfo.setLayoutType(1);
+                    // Ads are looked up by their order in the result map (0, 1, 2). A missing
+                    // key gives a null ad, and onAdContainerReady then attaches nothing for
+                    // that entry.
+                    mediaDetailsInfo.setTtFeedAd(drawAdViews.get(i));
+                    mediaDetailsInfo.setTitle("广告");
+                    mediaDetailsInfo.setId("-1");
+                    temp.add(position,mediaDetailsInfo);
+                }
+            }
+
+            // mediaList is cleared and refilled rather than reassigned, so it stays the same
+            // list object that initViewPager handed to the adapter.
+            mediaList.clear();
+            mediaList.addAll(temp);
+
+            if (isAdapterCreated) {
+                pagerAdapter.setItems(mediaList);
+            } else {
+                initViewPager();
+            }
+        }
+
+        @Override
+        public void onFailure(String error) {
+            if (isAdapterCreated) {
+                pagerAdapter.setItems(mediaList);
+            } else {
+                initViewPager();
+            }
         }
     }
 }
