@@ -30,7 +30,7 @@ public class TrackSuccessListener implements OnTrackListener {
     @Override
     public void onSuccess(Object s) {
         //切换页面
-        viewModel.jumpAlternativePage.setValue(true);
+        viewModel.codeSendLoading.setValue(true);
 
     }
 

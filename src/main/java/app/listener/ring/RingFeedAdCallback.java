@@ -55,7 +55,7 @@ public class RingFeedAdCallback implements FeedAdListener {
     RingListFragment finished = this.fragment;
     finished.musicAdapter.setEnableLoadMore(!finished.lastPage);
     // Refreshing always stops, whichever branch ran.
-    this.fragment.listBinding.refreshLayout.setRefreshing(false);
+    this.fragment.binding.ringRefreshLayout.setRefreshing(false);
   }
 
   @Override
@@ -106,6 +106,6 @@ public class RingFeedAdCallback implements FeedAdListener {
 
     RingListFragment finished = this.fragment;
     finished.musicAdapter.setEnableLoadMore(!finished.lastPage);
-    this.fragment.listBinding.refreshLayout.setRefreshing(false);
+    this.fragment.binding.ringRefreshLayout.setRefreshing(false);
   }
 }

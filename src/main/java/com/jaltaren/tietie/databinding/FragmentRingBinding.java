@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
  */
 public abstract class FragmentRingBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final com.google.android.material.tabs.TabLayout ringCategoryTab;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager ringContentViewPager;
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
     /**
      * The view arguments are positional, so a subclass must pass the tabs, the title and the pager
@@ -23,7 +23,7 @@ public abstract class FragmentRingBinding extends androidx.databinding.ViewDataB
         , androidx.viewpager.widget.ViewPager ringContentViewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ringCategoryTab = ringCategoryTab;
-        this.ringContentViewPager = ringContentViewPager;
+        this.tabLayout = ringCategoryTab;
+        this.viewPager = ringContentViewPager;
     }
 }

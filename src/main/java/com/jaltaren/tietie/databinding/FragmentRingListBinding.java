@@ -1,8 +1,12 @@
 package com.jaltaren.tietie.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.jaltaren.tietie.R;
 
 /**
  * Base binding for a ring list: a RecyclerView inside a pull-to-refresh layout.
@@ -26,6 +30,11 @@ public abstract class FragmentRingListBinding extends androidx.databinding.ViewD
         super(_bindingComponent, _root, _localFieldCount);
         this.ringRecyclerView = ringRecyclerView;
         this.ringRefreshLayout = ringRefreshLayout;
+    }
+
+    @NonNull
+    public static FragmentRingListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_ring_list, null, false);
     }
 
 }

@@ -114,7 +114,7 @@ public class CollectWallpaperFragment extends MvvmFragment {
                 // Only the remove button acts: it asks for confirmation, and
                 // CollectWallpaperToggleTask gets the position. Every child click is reported as
                 // handled.
-                if (view.getId() == R.id.remove) {
+                if (view.getId() == R.id.iv_delete) {
                     new TipDialog(getActivity()).show("提示", "是否确认删除？", new CollectWallpaperToggleTask(CollectWallpaperFragment.this , position));
                 }
                 return true;

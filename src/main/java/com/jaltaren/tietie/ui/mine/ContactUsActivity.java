@@ -50,19 +50,19 @@ public class ContactUsActivity extends AppCompatActivity {
         // Each debug field is filled only when a saved value exists, so the layout's own text
         // stays otherwise.
         if (!TextUtils.isEmpty(AccountPrefs.getTestFirstGuideType(this))) {
-            binding.channelInput.setText(AccountPrefs.getTestFirstGuideType(this));
+            binding.firstGuideInput.setText(AccountPrefs.getTestFirstGuideType(this));
         }
         if (!TextUtils.isEmpty(AccountPrefs.getTestGoHomeBeVip(this))) {
-            binding.versionInput.setText(AccountPrefs.getTestGoHomeBeVip(this));
+            binding.goHomeVipInput.setText(AccountPrefs.getTestGoHomeBeVip(this));
         }
         if (!TextUtils.isEmpty(AccountPrefs.getTestBecomeVipType(this))) {
-            binding.hostInput.setText(AccountPrefs.getTestBecomeVipType(this));
+            binding.becomeVipInput.setText(AccountPrefs.getTestBecomeVipType(this));
         }
         //显示值与保存的值相反
         if (!TextUtils.isEmpty(AccountPrefs.getTestValue(this))) {
             // A saved "0" shows "1", any other number shows "0". A saved value that is not an
             // integer throws NumberFormatException here.
-            binding.flagInput.setText(Integer.parseInt(AccountPrefs.getTestValue(this)) == 0 ? "1" : "0");
+            binding.valueInput.setText(Integer.parseInt(AccountPrefs.getTestValue(this)) == 0 ? "1" : "0");
         }
         binding.iconImage.setImageResource(2131558400);
     }

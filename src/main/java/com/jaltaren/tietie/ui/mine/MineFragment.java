@@ -13,7 +13,7 @@ import util.JsonUtil;
 
 import app.media.image.ImageLoader;
 import app.listeners.VipNavigator;
-import app.wallpaper.core.ui.mine.UserInfoRefreshTask;
+import app.listener.mine.MineUserInfoCallback;
 import app.util2.ActivityUtils;
 import app.util2.AccountPrefs;
 
@@ -109,6 +109,6 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         MineFragmentViewModel model = getViewModel();
         // Re-fetches user info on each resume, so returns from login, info or VIP screens show
         // current state.
-        JsonUtil.getUserInfo(new UserInfoRefreshTask(model));
+        JsonUtil.getUserInfo(new MineUserInfoCallback(model));
     }
 }

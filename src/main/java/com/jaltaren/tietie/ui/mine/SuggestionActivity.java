@@ -46,7 +46,7 @@ public class SuggestionActivity extends AppCompatActivity {
         binding.secondOption.setOnClickListener(listener);
 
         // Called on every edit of the feedback text.
-        binding.contentEdit.addTextChangedListener(new SuggestionTextWatcher(this));
+        binding.etContent.addTextChangedListener(new SuggestionTextWatcher(this));
 
         //提交点击事件
         binding.submitButton.setOnClickListener(new SuggestionSubmitClickListener(this));

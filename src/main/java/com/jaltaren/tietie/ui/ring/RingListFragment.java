@@ -120,12 +120,12 @@ public class RingListFragment extends Fragment {
             @Override
             public boolean onItemChildClick(BaseQuickAdapter qAdapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.img_collect:  //收藏
+                    case R.id.iv_like:  //收藏
                         // Sends the inverse of the row's current like state; RingLikeCallback gets
                         // this position.
                         JsonUtil.toggleLike(musicAdapter.data.get(position).getId(), !musicAdapter.data.get(position).isLike(), 2, new RingLikeCallback(RingListFragment.this, position));
                         break;
-                    case R.id.img_set: //设置
+                    case R.id.tv_ring: //设置
                         ((OperationRepository)getActivity()).saveMusic(  musicAdapter.data.get(position), new AdResultListener() {
                             @Override
                             public void onSuccess() {

@@ -1,0 +1,90 @@
+package com.jaltaren.tietie.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltaren.tietie.R;
+
+/**
+ * No variables or expressions: the views are found by id once and a rebind only clears the flag.
+ */
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.wechatButton, 3);
+        sViewsWithIds.put(R.id.switchButton, 4);
+        sViewsWithIds.put(R.id.agreeImage, 5);
+        sViewsWithIds.put(R.id.ivAgreement, 6);
+        sViewsWithIds.put(R.id.agreementText, 7);
+        sViewsWithIds.put(R.id.privacyText, 8);
+    }
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (ImageView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}
