@@ -74,6 +74,8 @@ public class DataBindingLayoutsTest {
         {R.layout.fragment_home_list, 0, R.id.swipe_refresh, R.id.recycler_view, R.id.img_top},
         {R.layout.fragment_local_file_list, 0, R.id.recycler_view},
         {R.layout.fragment_main_create, 0, R.id.main_create_title, R.id.main_create_load_container, R.id.content},
+        {R.layout.fragment_mine, 15, R.id.mine_top_nested_scroll, R.id.title_layout, R.id.app_bar_layout,
+            R.id.vip_badge_view, R.id.surplus_day_text, R.id.version_text},
         {R.layout.fragment_ring, 0, R.id.main_create_title, R.id.ring_category_tab, R.id.ring_content_view_pager},
         {R.layout.fragment_ring_list, 0, R.id.ring_refresh_layout, R.id.recycler_view},
         {R.layout.fragment_setting_ring_list, 0, R.id.recycler_view},
