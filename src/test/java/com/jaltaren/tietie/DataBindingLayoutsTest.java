@@ -14,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every data-binding layout inflates in the processed form that its binding reads: the root tag
  * layout/<name>_0, each tag binding_<n> and each id that the binding finds its views by.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DataBindingLayoutsTest {
 
     /** Layout, how many views it binds by tag (binding_1 ...), then the ids of the views found by id. */

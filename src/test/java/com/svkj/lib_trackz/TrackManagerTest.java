@@ -8,13 +8,11 @@ import com.svkj.lib_trackz.callback.OnTrackListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TrackManagerTest {
     private final StringBuilder answers = new StringBuilder();
 

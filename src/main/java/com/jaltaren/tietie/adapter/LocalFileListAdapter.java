@@ -44,7 +44,7 @@ public class LocalFileListAdapter extends BaseQuickAdapter<MediaDetailsInfo, Bas
                 } catch (Exception ex) {
 
                 } finally {
-                    mRetriever.release();
+                    try { mRetriever.release(); } catch (java.io.IOException ignored) { }
                 }
                 data.get(holder.getLayoutPosition()).setDuration(duration);
             }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A list screen's use of the adapter base: row and child clicks, and paging through the footer.
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
  * over a platform row layout stands in for them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BaseQuickAdapterTest {
 
     static class RowAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
