@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.jaltaren.tietie.MyApplication;
@@ -117,8 +119,11 @@ public abstract class BaseApiService<T> {
                 // sets and bypasses the system proxy.
                 okHttpClient = httpClientBuilder.proxy(Proxy.NO_PROXY).build();
             }
+            // Callbacks run on the main thread, as Retrofit does on Android (which it does not
+            // detect when the app runs on a JVM host).
             builder.client(okHttpClient)
-                    .baseUrl(getBaseUrl());
+                    .baseUrl(getBaseUrl())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post);
             if (callAdapterFactory == null) {
                 callAdapterFactory = RxJava2CallAdapterFactory.create();
             }

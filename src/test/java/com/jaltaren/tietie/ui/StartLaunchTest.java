@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util2.AccountPrefs;
 import backend.BackendServer;
+import com.jaltaren.tietie.TestBackend;
 
 /** The start: an agreed user's splash signs in as a visitor and opens the main screen, whose tabs show their pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +41,7 @@ public class StartLaunchTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = BackendServer.start(0);
-        System.setProperty("tietie.server", backend.url());
+        backend = TestBackend.start();
     }
 
     @AfterClass

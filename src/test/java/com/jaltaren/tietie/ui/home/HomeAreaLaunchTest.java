@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import com.jaltaren.tietie.TestBackend;
 import util.JsonUtil;
 
 /** The home screens launch as the app joins them: the home tab's first grid, and the details pager. */
@@ -39,9 +40,7 @@ public class HomeAreaLaunchTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("tietie.server", backend.url());
-        MyApplication.refreshLoginState();
+        backend = TestBackend.start();
     }
 
     @AfterClass
@@ -89,9 +88,9 @@ public class HomeAreaLaunchTest {
                 + "\"movUrl\":\"" + backend.url() + "/media/1f618d.mp4\",\"visitUrl\":\"" + backend.url() + "/media/1f618d.png\"}", MediaDetailsInfo.class));
         list.add(JsonUtil.fromJson("{\"id\":\"107\",\"resourceType\":\"1\",\"title\":\"纯白留白\",\"likeCount\":\"7\","
                 + "\"imgUrl\":\"" + backend.url() + "/media/d5f5e3.png\"}", MediaDetailsInfo.class));
-        Application app = RuntimeEnvironment.getApplication();
-        MediaDetailsActivity.start(app, 1, -1, 0, list, 1);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MediaDetailsActivity.start(main, 1, -1, 0, list, 1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         MediaDetailsActivity details = Robolectric.buildActivity(MediaDetailsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

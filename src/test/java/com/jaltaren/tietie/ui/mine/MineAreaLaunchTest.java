@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-import app.net.api.WallpaperServiceClient;
 import backend.BackendServer;
+import com.jaltaren.tietie.TestBackend;
 
 /**
  * The mine tab of the main screen shows a visitor's header; tapping it opens the phone login, which
@@ -37,19 +37,16 @@ public class MineAreaLaunchTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("tietie.server", backend.url());
+        backend = TestBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.clearProperty("tietie.server");
     }
 
     @Test
     public void visitorOpensPhoneLoginFromTheMineTabAndSignsIn() throws Exception {
-        WallpaperServiceClient.instance.reset();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mineTab).performClick();
         idle();
