@@ -10,18 +10,14 @@ import java.util.List;
 /**
  * In the place of the class that the data-binding compiler writes into an app: the mapper
  * DataBindingUtil asks. It holds the app's mapper, com.jaltaren.tietie.DataBinderMapperImpl, with
- * the mappers that one depends on, and asks each in turn. The app's mapper is loaded by name, so
- * that this runtime builds before it; DataBindingUtil makes this mapper at its first binding.
+ * the mappers that one depends on, and asks each in turn; DataBindingUtil makes this mapper at its
+ * first binding.
  */
 class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     DataBinderMapperImpl() {
-        try {
-            add((DataBinderMapper) Class.forName("com.jaltaren.tietie.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's data-binding mapper is missing", e);
-        }
+        add(new com.jaltaren.tietie.DataBinderMapperImpl());
     }
 
     private void add(DataBinderMapper mapper) {

@@ -8,31 +8,33 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jaltaren.tietie.MyApplication;
+import com.jaltaren.tietie.TestBackend;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
 import app.net.api.ApiService;
+import app.net.api.WallpaperServiceClient;
+import app.util2.AccountPrefs;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-/** The backend stand-in's paging, search and like rules, asked through the app's ApiService. */
+/** The backend stand-in's paging, search and like rules, asked through the app's own ApiService client. */
+@RunWith(RobolectricTestRunner.class)
 public class BackendServerTest {
     private static BackendServer backend;
 
     @BeforeClass
     public static void start() throws IOException {
-        backend = BackendServer.start(0);
+        backend = TestBackend.start();
     }
 
     @AfterClass
@@ -40,13 +42,11 @@ public class BackendServerTest {
         backend.stop();
     }
 
-    /** A client built as the app's BaseApiService builds it, sending the given token. */
+    /** The app's client sending the given token ("" for none), as after a sign-in: token stored, client rebuilt. */
     private static ApiService api(String token) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null
-                ? chain.request() : chain.request().newBuilder().header("authorization", token).build())).build();
-        return new Retrofit.Builder().client(client).baseUrl(backend.url() + "/api/app/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        AccountPrefs.setToken(MyApplication.getContext(), token);
+        MyApplication.refreshLoginState();
+        return WallpaperServiceClient.getApi();
     }
 
     private static RequestBody body(String json) {
@@ -60,13 +60,13 @@ public class BackendServerTest {
     }
 
     private static String visitor(String deviceId) throws IOException {
-        return content(api(null).login(body("{'deviceId': '" + deviceId + "'}"))).getAsJsonObject().get("authorization").getAsString();
+        return content(api("").login(body("{'deviceId': '" + deviceId + "'}"))).getAsJsonObject().get("authorization").getAsString();
     }
 
     @Test
     public void pagesACategory() throws IOException {
-        JsonObject first = content(api(null).getResources(body("{'resourcesType': 0, 'categoryId': 1, 'page': 1, 'pageSize': 2}"))).getAsJsonObject();
-        JsonObject second = content(api(null).getResources(body("{'resourcesType': 0, 'categoryId': 1, 'page': 2, 'pageSize': 2}"))).getAsJsonObject();
+        JsonObject first = content(api("").getResources(body("{'resourcesType': 0, 'categoryId': 1, 'page': 1, 'pageSize': 2}"))).getAsJsonObject();
+        JsonObject second = content(api("").getResources(body("{'resourcesType': 0, 'categoryId': 1, 'page': 2, 'pageSize': 2}"))).getAsJsonObject();
         assertEquals(2, first.getAsJsonArray("videoList").size());
         assertFalse(first.get("isLastPage").getAsBoolean());
         assertEquals(1, second.getAsJsonArray("videoList").size());
@@ -76,11 +76,11 @@ public class BackendServerTest {
 
     @Test
     public void searchesTitlesAndTagsOfOneType() throws IOException {
-        JsonArray images = content(api(null).searchResources(body("{'content': '麦田', 'resourcesType': 1}"))).getAsJsonArray();
+        JsonArray images = content(api("").searchResources(body("{'content': '麦田', 'resourcesType': 1}"))).getAsJsonArray();
         assertEquals(1, images.size());
         assertEquals("金色麦田", images.get(0).getAsJsonObject().get("title").getAsString());
-        assertEquals(3, content(api(null).searchResources(body("{'content': '风景', 'resourcesType': 1}"))).getAsJsonArray().size());
-        assertEquals(0, content(api(null).searchResources(body("{'content': '麦田', 'resourcesType': 0}"))).getAsJsonArray().size());
+        assertEquals(3, content(api("").searchResources(body("{'content': '风景', 'resourcesType': 1}"))).getAsJsonArray().size());
+        assertEquals(0, content(api("").searchResources(body("{'content': '麦田', 'resourcesType': 0}"))).getAsJsonArray().size());
     }
 
     @Test

@@ -22,15 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The data-binding runtime on fragment_home: views mapped, the page LiveData and the tab commands bound. */
+/**
+ * The data-binding runtime on fragment_home, inflated through DataBindingUtil as MvvmFragment does:
+ * views mapped, the page LiveData and the tab commands bound.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHomeBindingImplTest {
 
     @Test
     public void tabsFollowThePageAfterTheLooperIdles() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        View root = LayoutInflater.from(activity).inflate(R.layout.fragment_home, null);
-        FragmentHomeBinding binding = new FragmentHomeBindingImpl(DataBindingUtil.getDefaultComponent(), root);
+        FragmentHomeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_home, null, false);
+        View root = binding.getRoot();
         HomeFragmentViewModel viewModel = new ViewModelProvider(activity,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(HomeFragmentViewModel.class);
         assertTrue(binding.setVariable(10, viewModel));

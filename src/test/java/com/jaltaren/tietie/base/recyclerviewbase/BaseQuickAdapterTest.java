@@ -7,13 +7,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltaren.tietie.R;
+import com.jaltaren.tietie.adapter.CollectWallpaperListAdapter;
+import com.jaltaren.tietie.bean.MediaDetailsInfo;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -23,36 +24,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A list screen's use of the adapter base: row and child clicks, and paging through the footer.
- * The app's own adapters need layouts that are not in this branch yet, so a minimal subclass
- * over a platform row layout stands in for them.
+ * A list screen's use of the adapter base, on the collect screen's adapter and rows in its
+ * three-column grid: row and child (delete) clicks, and paging through the footer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseQuickAdapterTest {
-
-    static class RowAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-        RowAdapter(List<String> data) {
-            super(android.R.layout.simple_list_item_2, data);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, String item) {
-            helper.setText(android.R.id.text1, item);
-            helper.addOnClickListener(android.R.id.text2);
-        }
-    }
-
     private RecyclerView list;
-    private RowAdapter adapter;
+    private CollectWallpaperListAdapter adapter;
     private final int[] seen = {-1, -1, 0};
     private int requests;
+
+    private static List<MediaDetailsInfo> items(int count) {
+        List<MediaDetailsInfo> items = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            items.add(new MediaDetailsInfo());
+        }
+        return items;
+    }
 
     @Before
     public void showList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new RowAdapter(new ArrayList<>(Arrays.asList("a", "b", "c")));
+        list.setLayoutManager(new GridLayoutManager(activity, 3));
+        adapter = new CollectWallpaperListAdapter(items(3), 1);
         list.setAdapter(adapter);
         activity.setContentView(list);
     }
@@ -78,10 +73,10 @@ public class BaseQuickAdapterTest {
         idle();
         BaseViewHolder row = (BaseViewHolder) list.findViewHolderForAdapterPosition(1);
         row.itemView.performClick();
-        row.getView(android.R.id.text2).performClick();
+        row.getView(R.id.iv_delete).performClick();
         assertEquals(1, seen[0]);
         assertEquals(1, seen[1]);
-        assertEquals(android.R.id.text2, seen[2]);
+        assertEquals(R.id.iv_delete, seen[2]);
     }
 
     @Test
@@ -93,7 +88,7 @@ public class BaseQuickAdapterTest {
         assertEquals(1, requests);
 
         adapter.loadMoreComplete();
-        adapter.addData(Arrays.asList("d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o"));
+        adapter.addData(items(12));
         idle();
         assertEquals(1, requests);
         list.scrollToPosition(adapter.data.size());
@@ -104,7 +99,7 @@ public class BaseQuickAdapterTest {
         assertEquals(View.VISIBLE, footer(R.id.end).getVisibility());
         assertEquals(View.INVISIBLE, footer(R.id.loading).getVisibility());
 
-        adapter.setNewData(new ArrayList<>(Arrays.asList("x")));
+        adapter.setNewData(items(1));
         assertEquals(View.VISIBLE, footer(R.id.loading).getVisibility());
         assertEquals(3, requests);
     }
