@@ -1,8 +1,9 @@
 // Stand-in for the maker's tracking, sign-in and payment SDK (com.svkj.lib_trackz). The config
 // switches, ad ids, VIP packages and the visitor come from track.json beside this file. The user
 // is a visitor who is not a member; an SMS code is made, logged and kept here, and only that code
-// signs in with its phone number; WeChat sign-in, contract signing and buying answer failure;
-// ad reports are only logged.
+// signs in with its phone number; a WeChat sign-in with an empty code (the app's logout) makes the
+// user a new visitor, any other WeChat sign-in, contract signing and buying answer failure; ad
+// reports are only logged.
 package com.svkj.lib_trackz;
 
 import android.content.Context;
@@ -111,6 +112,11 @@ public class TrackManager {
     }
 
     public void loginByWx(String code, OnTrackListener<? super WxLoginBean> listener) {
+        if (code.isEmpty()) {
+            user = visitor();
+            listener.onSuccess(new WxLoginBean());
+            return;
+        }
         listener.onFailure("微信登录不可用");
     }
 

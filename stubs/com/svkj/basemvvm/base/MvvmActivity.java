@@ -74,7 +74,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
 
     /** The screen's one view model of this class, made on the first call. */
     public <T extends BaseViewModel> T obtainViewModel(Class<T> modelClass) {
-        return new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(modelClass);
+        return new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(modelClass);
     }
 
     /** Asks for the request's permissions, unless all are granted already, and answers its callback. */

@@ -67,6 +67,6 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
 
     /** The fragment's one view model of this class, made on the first call. */
     public <T extends BaseViewModel> T obtainViewModel(Class<T> modelClass) {
-        return new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(modelClass);
+        return new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())).get(modelClass);
     }
 }
