@@ -2,9 +2,11 @@ package com.jaltaren.tietie.service;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.MediaPlayer;
 import android.service.wallpaper.WallpaperService;
 import android.text.TextUtils;
@@ -16,7 +18,8 @@ import app.util2.AccountPrefs;
 
 /**
  * The video live wallpaper: plays the chosen video (MyApplication.mediaDetailsInfo's local path, or
- * the one setLiveWallpaper saved) in a loop, with sound only while the VoiceSwitch pref is on.
+ * the one setLiveWallpaper saved) in a loop, with sound only while the VoiceSwitch pref is on; the
+ * settings page's "SEND_VOICE_SWITCH" broadcast turns the sound on or off at once.
  */
 public class VideoLiveWallpaper extends WallpaperService {
 
@@ -38,6 +41,27 @@ public class VideoLiveWallpaper extends WallpaperService {
 
     public class VideoEngine extends Engine {
         public MediaPlayer player;
+        public BroadcastReceiver voiceReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                float volume = intent.getBooleanExtra("voiceSwitch", true) ? 1f : 0f;
+                if (player != null) {
+                    player.setVolume(volume, volume);
+                }
+            }
+        };
+
+        @Override
+        public void onCreate(SurfaceHolder surfaceHolder) {
+            super.onCreate(surfaceHolder);
+            registerReceiver(voiceReceiver, new IntentFilter("SEND_VOICE_SWITCH"));
+        }
+
+        @Override
+        public void onDestroy() {
+            unregisterReceiver(voiceReceiver);
+            super.onDestroy();
+        }
 
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
@@ -47,7 +71,7 @@ public class VideoLiveWallpaper extends WallpaperService {
             if (TextUtils.isEmpty(path)) {
                 return;
             }
-            float volume = (Boolean) AccountPrefs.getPreference(VideoLiveWallpaper.this, "VoiceSwitch", Boolean.FALSE) ? 1f : 0f;
+            float volume = (Boolean) AccountPrefs.getPreference(VideoLiveWallpaper.this, "VoiceSwitch", Boolean.TRUE) ? 1f : 0f;
             player = new MediaPlayer();
             try {
                 player.setSurface(holder.getSurface());
