@@ -103,6 +103,7 @@ public class LocalFileListFragment extends Fragment {
                 MediaDetailsInfo info = new MediaDetailsInfo();
                 info.setImgUrl(path);
                 info.setMediaType(1);
+                info.setResourceType("1");
                 info.setName(name);
 
                 mediaList.add(info);
