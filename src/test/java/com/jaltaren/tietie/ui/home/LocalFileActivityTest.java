@@ -145,6 +145,17 @@ public class LocalFileActivityTest {
     }
 
     @Test
+    public void theMakersPickerShowsOnlyTheImagesTab() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalFileActivity.class).putExtra("isOnlyImage", true);
+        LocalFileActivity picker = Robolectric.buildActivity(LocalFileActivity.class, intent).setup().get();
+        assertEquals(1, picker.binding.tabLayout.getTabCount());
+        assertEquals("选择图片", picker.adapter.getPageTitle(0).toString());
+    }
+
+    @Test
     public void mainOpensThePickedFileInDetailsWhereAnOperationSetsItAsWallpaper() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");

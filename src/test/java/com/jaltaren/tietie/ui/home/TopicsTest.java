@@ -4,6 +4,7 @@ import static com.jaltaren.tietie.ui.home.SearchActivityTest.await;
 import static com.jaltaren.tietie.ui.home.SearchActivityTest.clickRow;
 import static com.jaltaren.tietie.ui.home.SearchActivityTest.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -63,5 +65,13 @@ public class TopicsTest {
         assertEquals(MediaDetailsActivity.class.getName(), media.getComponent().getClassName());
         assertEquals("萌宠", media.getStringExtra("tag"));
         assertEquals(10, media.getIntExtra("position", 0));
+    }
+
+    @Test
+    public void aTopicWithoutItemsShowsTheEmptyView() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagDetailsActivity.class).putExtra("tag", "无此专题");
+        TagDetailsActivity details = Robolectric.buildActivity(TagDetailsActivity.class, intent).setup().get();
+        await(() -> "暂无内容".equals(details.emptyView.binding.emptyPrimaryText.getText().toString()));
+        assertFalse(details.adapter.loadMoreEnabled);
     }
 }
