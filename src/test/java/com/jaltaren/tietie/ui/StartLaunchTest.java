@@ -3,74 +3,111 @@ package com.jaltaren.tietie.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.FindFragment;
 import com.jaltaren.tietie.ui.home.HomeFragment;
 import com.jaltaren.tietie.ui.home.MainCreateFragment;
+import com.jaltaren.tietie.ui.home.MediaDetailsActivity;
+import com.jaltaren.tietie.ui.mine.MiguActivity;
 import com.jaltaren.tietie.ui.mine.MineFragment;
 import com.jaltaren.tietie.ui.ring.RingFragment;
 
 import java.io.IOException;
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util2.AccountPrefs;
 import backend.BackendServer;
 import com.jaltaren.tietie.TestBackend;
 
-/** The start: an agreed user's splash signs in as a visitor and opens the main screen, whose tabs show their pages. */
+/** The start: splash, agreement and visitor sign-in lead to the main screen, whose tabs and back key work. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLaunchTest {
-    private static BackendServer backend;
+    private BackendServer backend;
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
+    @Before
+    public void startBackend() throws IOException {
         backend = TestBackend.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
     }
 
-    @Test
-    public void splashOpensTheMainScreenAndEachTabShowsItsPage() throws InterruptedException {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(AccountPrefs.NAME, 0);
-        prefs.edit().putBoolean("agree", true).commit();
-        HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(AccountPrefs.NAME, 0);
+    }
+
+    /** Idles the looper while the server answers on its threads, until the activity starts another or the toast reads text. */
+    private static Intent waitForNext(Activity activity, String text) throws InterruptedException {
         Intent next = null;
-        // the sign-in answers on the server's threads; the progress bar and the jump run on the looper
-        for (int i = 0; i < 300 && next == null; i++) {
+        for (int i = 0; i < 300 && next == null && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
+            next = shadowOf(activity).getNextStartedActivity();
         }
-        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void firstRunAgreeSignsInAndOpensTheMainScreenWithTheDetailsGuide() throws InterruptedException {
+        HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(2131230855).performClick();
+        Intent next = waitForNext(splash, "");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertFalse(prefs.getString("token", "").isEmpty());
+        assertFalse(prefs().getString("token", "").isEmpty());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(AccountPrefs.isAgreed(main));
+        // the tracking stand-in's firstGuideType 1: the details guide over the first category's videos
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaDetailsActivity.class.getName(), guide.getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoServerTheSplashStopsAtTheNetworkToast() throws InterruptedException {
+        backend.stop();
+        prefs().edit().putBoolean("agree", true).commit();
+        HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+        assertNull(waitForNext(splash, "请先检查网络"));
+        assertEquals("请先检查网络", ShadowToast.getTextOfLatestToast());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void tabsShowTheirPagesAndBackReturnsHomeThenExitsOnASecondPress() throws InterruptedException {
+        prefs().edit().putBoolean("agree", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.currentFragment instanceof HomeFragment);
-        TextView[] tabs = {main.binding.ringTab, main.binding.createTab, main.binding.mineTab, main.binding.findTab, main.binding.homeTab};
-        Class<?>[] pages = {RingFragment.class, MainCreateFragment.class, MineFragment.class, FindFragment.class, HomeFragment.class};
+        TextView[] tabs = {main.binding.ringTab, main.binding.createTab, main.binding.mineTab, main.binding.findTab};
+        Class<?>[] pages = {RingFragment.class, MainCreateFragment.class, MineFragment.class, FindFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -78,5 +115,34 @@ public class StartLaunchTest {
             assertTrue(pages[i].getSimpleName(), pages[i].isInstance(shown) && shown.isVisible());
             assertTrue(tabs[i].isSelected());
         }
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.dispatchKeyEvent(back);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.currentFragment instanceof HomeFragment && main.currentFragment.isVisible());
+        assertTrue(main.binding.homeTab.isSelected());
+        main.dispatchKeyEvent(back);
+        assertEquals("再点一次退出应用", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(2100); // the screen reads the wall clock
+        main.dispatchKeyEvent(back);
+        assertFalse(main.isFinishing());
+        main.dispatchKeyEvent(back);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void firstEntryOpensTheVipPageOrTheFirstRewardDialogByGuideType() {
+        prefs().edit().putString("appConfigInfo", "{\"value\":\"0\",\"firstGuideType\":\"2\"}").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a visitor with no phone number: the one-tap sign-in is unavailable, so the Migu page opens
+        assertEquals(MiguActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        prefs().edit().putBoolean("agree", false).putString("appConfigInfo", "{\"value\":\"0\",\"firstGuideType\":\"3\"}").commit();
+        // the dialog's pulse repeats forever: frames come only as the clock is moved
+        ShadowChoreographer.setPaused(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(reward.isShowing());
+        assertNotNull(reward.findViewById(R.id.secondImage));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
