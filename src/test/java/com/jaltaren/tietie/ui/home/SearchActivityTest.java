@@ -102,7 +102,7 @@ public class SearchActivityTest {
         SearchActivity search = open();
         View header = search.binding.linearLayout.getChildAt(0);
         RecyclerView categories = header.findViewById(R.id.recycler_view);
-        await(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        await(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3);
         assertEquals("精选头像", ((TextView) header.findViewById(R.id.title)).getText().toString());
         clickRow(categories, 1);
         Intent second = shadowOf(search).getNextStartedActivity();
