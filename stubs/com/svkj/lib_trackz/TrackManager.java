@@ -1,8 +1,9 @@
 // Stand-in for the maker's tracking, sign-in and payment SDK (com.svkj.lib_trackz). The config
 // switches, ad ids, VIP packages and the visitor come from track.json beside this file. The user
 // is a visitor who is not a member; an SMS code is made, logged and kept here, and only that code
-// signs in with its phone number; WeChat sign-in, contract signing and buying answer failure;
-// ad reports are only logged.
+// signs in with its phone number; WeChat sign-in and contract signing answer failure; buying
+// opens an order that stays unpaid (the payment apps' stand-ins answer unpaid); ad reports are
+// only logged.
 package com.svkj.lib_trackz;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.UUID;
 
 public class TrackManager {
     private static final String TAG = "TrackManager";
@@ -102,8 +104,25 @@ public class TrackManager {
         listener.onSuccess(new ArrayList<>(data.members));
     }
 
+    /** Opens an order for a package that track.json sells; the payment app is left to pay it. */
     public void buy(BuyRequestBean request, OnTrackListener<? super BuyResultBean> listener) {
-        listener.onFailure("支付不可用");
+        for (MemberBean member : data.members) {
+            if (member.memberType.equals(request.memberType)) {
+                BuyResultBean order = new BuyResultBean();
+                String orderId = UUID.randomUUID().toString().replace("-", "");
+                if ("2".equals(request.payType)) {
+                    order.orderString = "out_trade_no=" + orderId + "&subject=" + member.memberName + "&total_amount=" + request.todayPrice;
+                } else {
+                    order.prepayId = orderId;
+                    order.nonceStr = orderId.substring(0, 16);
+                    order.timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+                    order.packageStr = "Sign=WXPay";
+                }
+                listener.onSuccess(order);
+                return;
+            }
+        }
+        listener.onFailure("没有该会员套餐");
     }
 
     public void userSign(OnTrackListener<? super String> listener) {

@@ -30,7 +30,7 @@ class VipNavigator(val activity: Activity) {
         // No fixed page: pick one from the sign-membership config and Alipay availability
         var realJump = 0
         if (AccountPrefs.getAppConfigInfo(activity).signMemStatus == 1) {
-            realJump = 1
+            realJump = 4
         } else {
             val userInfo = MyApplication.getUserInfo()
             var canAlipay = false
