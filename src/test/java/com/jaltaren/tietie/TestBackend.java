@@ -7,7 +7,13 @@ import android.os.Looper;
 
 import com.jaltaren.tietie.bean.LoginInfo;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import app.net.api.BillingApiClient;
 import app.net.api.WallpaperApiClient;
@@ -54,5 +60,14 @@ public final class TestBackend {
         AccountPrefs.setToken(MyApplication.getContext(), info.getAuthorization());
         MyApplication.setUserId(info.getUserId());
         WallpaperServiceClient.instance.reset();
+    }
+
+    /** Idles the main looper until the condition holds, letting replies from the backend arrive. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.jaltaren.tietie.ui.home;
 
+import static com.jaltaren.tietie.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import app.net.header.ResponseListener;
@@ -53,14 +53,6 @@ final class HomeScreens {
         return main;
     }
 
-    /** Idles the main looper until the condition holds, letting replies from the backend arrive. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     static <T extends Fragment> T find(FragmentManager manager, Class<T> type, Predicate<T> which) {
         for (Fragment fragment : manager.getFragments()) {

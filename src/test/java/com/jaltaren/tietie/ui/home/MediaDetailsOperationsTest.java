@@ -1,6 +1,6 @@
 package com.jaltaren.tietie.ui.home;
 
-import static com.jaltaren.tietie.ui.home.HomeScreens.await;
+import static com.jaltaren.tietie.TestBackend.await;
 import static com.jaltaren.tietie.ui.home.HomeScreens.firstPage;
 import static com.jaltaren.tietie.ui.home.HomeScreens.shownMessage;
 import static com.jaltaren.tietie.ui.home.HomeScreens.startApp;

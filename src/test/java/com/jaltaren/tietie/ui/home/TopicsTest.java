@@ -1,6 +1,6 @@
 package com.jaltaren.tietie.ui.home;
 
-import static com.jaltaren.tietie.ui.home.SearchActivityTest.await;
+import static com.jaltaren.tietie.TestBackend.await;
 import static com.jaltaren.tietie.ui.home.SearchActivityTest.clickRow;
 import static com.jaltaren.tietie.ui.home.SearchActivityTest.laidOut;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 package com.jaltaren.tietie.ui.mine;
 
 import static com.jaltaren.tietie.ui.mine.MineAreaLaunchTest.assertToast;
-import static com.jaltaren.tietie.ui.mine.MineAreaLaunchTest.await;
+import static com.jaltaren.tietie.TestBackend.await;
 import static com.jaltaren.tietie.ui.mine.MineAreaLaunchTest.idle;
 import static com.jaltaren.tietie.ui.mine.MineAreaLaunchTest.sentCode;
 import static org.junit.Assert.assertEquals;

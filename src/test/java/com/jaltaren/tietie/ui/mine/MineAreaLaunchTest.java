@@ -1,5 +1,6 @@
 package com.jaltaren.tietie.ui.mine;
 
+import static com.jaltaren.tietie.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import com.jaltaren.tietie.TestBackend;
@@ -211,14 +211,6 @@ public class MineAreaLaunchTest {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Idles the main looper until the condition holds, letting replies from the backend arrive. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.jaltaren.tietie.ui.mine;
 
+import static com.jaltaren.tietie.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.util2.AccountPrefs;
 import backend.BackendServer;
@@ -51,13 +51,6 @@ public class MyCollectActivityTest {
         backend.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private void like(String id, int type) throws InterruptedException {
         int before = backend.operations.size();

@@ -1,5 +1,6 @@
 package com.jaltaren.tietie.ui.ring;
 
+import static com.jaltaren.tietie.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.util2.AccountPrefs;
 import backend.BackendServer;
@@ -69,13 +69,6 @@ public class RingTabTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(AccountPrefs.NAME, 0).edit().putBoolean("agree", true).commit();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private RingListFragment openRingTab() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
