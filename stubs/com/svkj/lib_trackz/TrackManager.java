@@ -1,7 +1,7 @@
 // Stand-in for the maker's tracking, sign-in and payment SDK (com.svkj.lib_trackz). The config
 // switches, ad ids, VIP packages and the visitor come from track.json beside this file. The user
 // is a visitor who is not a member; an SMS code is made, logged and kept here, and only that code
-// signs in with its phone number; a WeChat sign-in with an empty code (the app's logout) makes the
+// signs in with its phone number (a phone user with no nickname); a WeChat sign-in with an empty code (the app's logout) makes the
 // user a new visitor, any other WeChat sign-in and contract signing answer failure; buying opens
 // an order that stays unpaid (the payment apps' stand-ins answer unpaid); ad reports are only
 // logged.
@@ -153,6 +153,7 @@ public class TrackManager {
         }
         this.code = null;
         user.phoneNo = phone;
+        user.nikeName = null;
         user.guestStatus = "1";
         listener.onSuccess(null);
     }

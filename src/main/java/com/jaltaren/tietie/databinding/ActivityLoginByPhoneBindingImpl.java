@@ -29,7 +29,8 @@ import core.view.binding.ImageLoader;
  * send-code button's text (codeButtonText) and enabled state (codeButtonEnabled), the agreement
  * mark's selected state (phoneLoginLoading, the agreement flag) and the click commands. The
  * commands' field names differ from their actions: loginCommand asks for a code, sendCodeCommand
- * logs in, wechatLoginCommand opens page type 0 and qqLoginCommand type 1.
+ * logs in, wechatLoginCommand opens page type 0 (用户协议, on agreementText) and qqLoginCommand
+ * type 1 (隐私政策, on privacyText).
  */
 public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding {
 
@@ -162,8 +163,8 @@ public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding
             ImageLoader.bindCommand(this.sendCodeButton, viewModelLoginCommand, false);
             ImageLoader.bindCommand(this.loginButton, viewModelSendCodeCommand, false);
             ImageLoader.bindCommand(this.agreeCheck, viewModelAgreementCommand, false);
-            ImageLoader.bindCommand(this.privacyText, viewModelWechatLoginCommand, false);
-            ImageLoader.bindCommand(this.agreementText, viewModelQqLoginCommand, false);
+            ImageLoader.bindCommand(this.agreementText, viewModelWechatLoginCommand, false);
+            ImageLoader.bindCommand(this.privacyText, viewModelQqLoginCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ObservableField<String> viewModelPhoneInput = viewModel != null ? viewModel.phoneInput : null;

@@ -53,8 +53,7 @@ public class LoginScreensTest {
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(log -> log.msg.contains("sendReq failed")));
 
-        login.binding.privacyText.performClick();
-        assertEquals(0, shadowOf(login).getNextStartedActivity().getIntExtra("type", -1));
+        MineAreaLaunchTest.assertLinksOpenTheirPages(login);
         login.binding.switchButton.performClick();
         assertEquals(LoginAccountActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
@@ -63,6 +62,7 @@ public class LoginScreensTest {
     @Test
     public void accountLoginChecksItsInputsAndSignsInOnTheServer() throws Exception {
         LoginAccountActivity login = Robolectric.setupActivity(LoginAccountActivity.class);
+        MineAreaLaunchTest.assertLinksOpenTheirPages(login);
         login.binding.submitButton.performClick();
         assertToast(AGREE_FIRST);
         login.binding.agreeCheck.performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -84,7 +85,8 @@ public class MineAreaLaunchTest {
         assertEquals(LoginByPhoneActivity.class.getName(), login.getComponent().getClassName());
 
         LoginByPhoneActivity activity = Robolectric.buildActivity(LoginByPhoneActivity.class, login).setup().get();
-        ((EditText) activity.findViewById(R.id.phoneInput)).setText("13800000000");
+        assertLinksOpenTheirPages(activity);
+        ((EditText) activity.findViewById(R.id.phoneInput)).setText("13912345678");
         activity.findViewById(R.id.sendCodeButton).performClick();
         idle();
         ((EditText) activity.findViewById(R.id.codeInput)).setText(sentCode());
@@ -94,11 +96,11 @@ public class MineAreaLaunchTest {
         activity.findViewById(R.id.loginButton).performClick();
         await(activity::isFinishing);
         assertEquals(2004, shadowOf(activity).getResultCode());
-        assertEquals("13800000000", MyApplication.getUserInfo().phoneNo);
+        assertEquals("13912345678", MyApplication.getUserInfo().phoneNo);
 
-        // back on the tab, the header refreshes to the signed-in user and opens personal info
+        // back on the tab, the header refreshes to the signed-in user (the masked phone) and opens personal info
         controller.pause().resume();
-        await(() -> !MyApplication.getUserInfo().isVisitor() && "游客".equals(mine.binding.nicknameText.getText().toString()));
+        await(() -> !MyApplication.getUserInfo().isVisitor() && "139****5678".equals(mine.binding.nicknameText.getText().toString()));
         mine.binding.userInfoLayout.performClick();
         ShadowActivity.IntentForResult info = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(InfoActivity.class.getName(), info.intent.getComponent().getClassName());
@@ -197,6 +199,18 @@ public class MineAreaLaunchTest {
         view.performClick();
         idle();
         return shadowOf(controller.get()).getNextStartedActivityForResult();
+    }
+
+    /** Each policy link of a sign-in screen opens the page that it names. */
+    static void assertLinksOpenTheirPages(Activity screen) {
+        for (int link : new int[] {R.id.agreementText, R.id.privacyText}) {
+            TextView text = screen.findViewById(link);
+            text.performClick();
+            idle();
+            Intent page = shadowOf(screen).getNextStartedActivity();
+            WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+            assertEquals(text.getText().toString(), "《" + web.binding.textView.getText() + "》");
+        }
     }
 
     /** The SMS code that the tracking stand-in logged last. */
