@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,6 +40,8 @@ import com.svkj.lib_trackz.TrackManager;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -323,7 +327,17 @@ public class ActivityUtils {
         File file = new File(directory);
         try {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            // With scoped storage (API 29+) the media store files the row itself under Ringtones
+            // and refuses DATA: the row is named and found by the file's name instead.
+            boolean scoped = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+            String key = scoped ? MediaStore.MediaColumns.DISPLAY_NAME : MediaStore.MediaColumns.DATA;
+            String keyValue = scoped ? file.getName() : directory;
+            if (scoped) {
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, keyValue);
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
+            } else {
+                values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            }
             values.put(MediaStore.MediaColumns.TITLE, name);
 
             String extension = MimeTypeMap.getFileExtensionFromUrl(directory);
@@ -336,9 +350,9 @@ public class ActivityUtils {
             values.put(MediaStore.Audio.Media.IS_MUSIC, true);
 
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-            // Rows are matched on DATA equal to the given path. A null cursor throws inside the
-            // try and ends in the failure dialog.
-            Cursor cursor = context.getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{directory}, null);
+            // Rows are matched on DATA equal to the given path (on scoped storage, on the file's
+            // name). A null cursor throws inside the try and ends in the failure dialog.
+            Cursor cursor = context.getContentResolver().query(uri, null, key + "=?", new String[]{keyValue}, null);
             Uri newUri;
             // An existing row keeps only the ringtone flag and is updated in place. Its URI is
             // rebuilt from the row id, so no second row is inserted.
@@ -348,10 +362,16 @@ public class ActivityUtils {
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-                context.getContentResolver().update(uri, values, MediaStore.MediaColumns.DATA + "=?", new String[]{directory});
+                context.getContentResolver().update(uri, values, key + "=?", new String[]{keyValue});
                 newUri = ContentUris.withAppendedId(uri, Long.valueOf(id));
             } else {
                 newUri = context.getContentResolver().insert(uri, values);
+            }
+            if (scoped) {
+                // the row's file is the media store's own: the ring's bytes are written into it
+                try (OutputStream output = context.getContentResolver().openOutputStream(newUri)) {
+                    Files.copy(file.toPath(), output);
+                }
             }
             // Any exception while querying, inserting or setting the ringtone shows the failure
             // dialog instead of success.

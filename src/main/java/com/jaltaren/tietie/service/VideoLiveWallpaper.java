@@ -23,9 +23,14 @@ import app.util2.AccountPrefs;
  */
 public class VideoLiveWallpaper extends WallpaperService {
 
-    /** Saves the video's path and asks the system to show its live-wallpaper picker on this wallpaper. */
+    /**
+     * Saves the video's path, records the video (MyApplication.mediaDetailsInfo) as the current
+     * wallpaper as an image is recorded, and asks the system to show its live-wallpaper picker on
+     * this wallpaper.
+     */
     public void setLiveWallpaper(Context context, String path) {
         context.getSharedPreferences(AccountPrefs.NAME, Context.MODE_PRIVATE).edit().putString("LiveWallpaperPath", path).commit();
+        AccountPrefs.setSettingWallpaper(context, MyApplication.mediaDetailsInfo);
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                 .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, VideoLiveWallpaper.class));
         if (!(context instanceof Activity)) {

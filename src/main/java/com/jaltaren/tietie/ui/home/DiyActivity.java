@@ -179,10 +179,9 @@ public class DiyActivity extends MvvmActivity {
         super.onResume();
 
         // Android calls onActivityResult before onResume, so a grant set there is acted on here,
-        // once: the pass is spent by the save.
+        // once: the save spends the pass (as does a save through the button).
         if (saveAllowed) {
             this.saveBitmap();
-            saveAllowed = false;
         }
 
     }
@@ -210,6 +209,7 @@ public class DiyActivity extends MvvmActivity {
                 return;
             }
         }
+        saveAllowed = false;
         View view = ((ActivityDiyBinding) binding).previewLayout;
         // createBitmap throws if the width or height is 0, so this needs a laid-out view.
         // ARGB_8888 uses 4 bytes per pixel, so 1080x1920 takes about 8.3 MB.

@@ -74,27 +74,9 @@ public class CreateTest {
 
     @Test
     public void makerSavesTheComposedJpegOnceAfterTheNoAdPass() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiyActivity.class)
-                .putExtra("data", new CreateExampleBean(1, "沿海公路"));
-        ActivityController<DiyActivity> controller = Robolectric.buildActivity(DiyActivity.class, intent).setup();
+        ActivityController<DiyActivity> controller = makerWithAPicture();
         DiyActivity diy = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
         ActivityDiyBinding binding = (ActivityDiyBinding) diy.binding;
-        assertEquals(R.drawable.ic_create_model_1, shadowOf(binding.exampleImage.getDrawable()).getCreatedFromResId());
-        binding.pickButton.performClick();
-        assertEquals("请选择本地图片", ShadowToast.getTextOfLatestToast());
-
-        binding.fileButton.performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(diy).getNextStartedActivityForResult();
-        assertTrue(picker.intent.getBooleanExtra("isOnlyImage", false));
-        File picked = new File(diy.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MediaDetailsInfo info = new MediaDetailsInfo();
-        info.setImgUrl(picked.getPath());
-        shadowOf(diy).receiveResult(picker.intent, 2002, new Intent().putExtra("type", 1).putExtra("data", info));
-        assertEquals(picked, diy.imageFile);
 
         // a visitor who is no member goes to the VIP page first
         binding.pickButton.performClick();
@@ -118,5 +100,52 @@ public class CreateTest {
         // the pass is spent: coming back to the screen saves nothing more
         controller.pause().resume();
         assertEquals(1, folder.listFiles().length);
+    }
+
+    @Test
+    public void aPassGivenOnScreenIsSpentByTheButtonsSave() throws Exception {
+        ActivityController<DiyActivity> controller = makerWithAPicture();
+        DiyActivity diy = controller.get();
+        ActivityDiyBinding binding = (ActivityDiyBinding) diy.binding;
+        binding.pickButton.performClick();
+        ShadowActivity.IntentForResult vip = shadowOf(diy).getNextStartedActivityForResult();
+        controller.pause();
+        shadowOf(diy).receiveResult(vip.intent, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        // the pass is given once the screen is back, so the button's save uses it
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        File folder = diy.getExternalFilesDir("wallpaper");
+        assertEquals(0, folder.listFiles().length);
+        binding.pickButton.performClick();
+        assertEquals(1, folder.listFiles().length);
+        // leaving the app and coming back saves nothing more
+        controller.pause().resume();
+        assertEquals(1, folder.listFiles().length);
+    }
+
+    /** The maker opened from a sample, with a picture picked from the local files. */
+    private static ActivityController<DiyActivity> makerWithAPicture() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiyActivity.class)
+                .putExtra("data", new CreateExampleBean(1, "沿海公路"));
+        ActivityController<DiyActivity> controller = Robolectric.buildActivity(DiyActivity.class, intent).setup();
+        DiyActivity diy = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityDiyBinding binding = (ActivityDiyBinding) diy.binding;
+        assertEquals(R.drawable.ic_create_model_1, shadowOf(binding.exampleImage.getDrawable()).getCreatedFromResId());
+        binding.pickButton.performClick();
+        assertEquals("请选择本地图片", ShadowToast.getTextOfLatestToast());
+
+        binding.fileButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(diy).getNextStartedActivityForResult();
+        assertTrue(picker.intent.getBooleanExtra("isOnlyImage", false));
+        File picked = new File(diy.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaDetailsInfo info = new MediaDetailsInfo();
+        info.setImgUrl(picked.getPath());
+        shadowOf(diy).receiveResult(picker.intent, 2002, new Intent().putExtra("type", 1).putExtra("data", info));
+        assertEquals(picked, diy.imageFile);
+        return controller;
     }
 }

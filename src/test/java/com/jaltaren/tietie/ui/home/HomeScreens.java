@@ -33,7 +33,7 @@ import app.util2.AccountPrefs;
 import util.JsonUtil;
 
 /** Steps the home-area tests share: the app's start, waiting for the backend, finding a page. */
-final class HomeScreens {
+public final class HomeScreens {
     private HomeScreens() {
     }
 
@@ -68,7 +68,7 @@ final class HomeScreens {
     }
 
     /** The message of the success dialog on screen, or "". */
-    static String shownMessage() {
+    public static String shownMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.textMessage);
         return message == null ? "" : message.getText().toString();

@@ -4,6 +4,7 @@ import static com.jaltaren.tietie.TestBackend.await;
 import static com.jaltaren.tietie.ui.home.HomeScreens.firstPage;
 import static com.jaltaren.tietie.ui.home.HomeScreens.shownMessage;
 import static com.jaltaren.tietie.ui.home.HomeScreens.startApp;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,13 +18,9 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.RingtoneManager;
@@ -59,7 +56,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -67,6 +63,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -215,63 +214,32 @@ public class MediaDetailsOperationsTest {
         }
     }
 
-    /** The media store as an app with all-files access writes to it: rows keep the file path they are given. */
-    public static class MediaStoreWithPaths extends ContentProvider {
-        final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID});
-            for (int i = 0; i < rows.size(); i++) {
-                if (selectionArgs == null || selectionArgs[0].equals(rows.get(i).getAsString(MediaStore.MediaColumns.DATA))) {
-                    cursor.addRow(new Object[]{i + 1});
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.add(values);
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-    }
-
     @Test
     @Config(shadows = RestartingMediaExtractor.class)
     public void ringtoneFromAVideosSound() throws Exception {
-        MediaStoreWithPaths mediaStore = new MediaStoreWithPaths();
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
-        String video = app.getExternalFilesDir(null).getPath() + "/1f618d.mp4";
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[300]);
         ActivityController<MediaDetailsActivity> screen = openDetails(0);
         shownPage(screen.get()).binding.playButton.performClick();
         passGate(screen);
+        // the downloaded video is filed in the gallery (under a name the media store makes), and its
+        // sound is taken from there: the host cannot decode the file, so its track is given here
+        String video = null;
+        for (int i = 0; i < 250 && video == null; i++) {
+            Thread.sleep(20);
+            try (Cursor rows = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+                video = rows.moveToFirst() ? rows.getString(rows.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)) : null;
+            }
+        }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[300]);
         await(() -> "设置铃声成功".equals(shownMessage()));
+        // the media store's row holds the sound track's bytes, is a ringtone and is the default
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
-        ContentValues row = mediaStore.rows.get((int) ContentUris.parseId(ringtone) - 1);
-        assertTrue(row.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
-        assertEquals(AccountPrefs.getSettingRing(app).getAudioUrl(), row.getAsString(MediaStore.MediaColumns.DATA));
+        try (Cursor row = app.getContentResolver().query(ringtone, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(1, row.getInt(row.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_RINGTONE)));
+        }
+        try (InputStream bytes = app.getContentResolver().openInputStream(ringtone)) {
+            assertArrayEquals(Files.readAllBytes(Paths.get(AccountPrefs.getSettingRing(app).getAudioUrl())), bytes.readAllBytes());
+        }
         assertEquals("湖面晨雾", AccountPrefs.getSettingRing(app).getMuTitle());
     }
 

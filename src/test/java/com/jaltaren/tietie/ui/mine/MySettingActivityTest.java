@@ -45,6 +45,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import app.util2.AccountPrefs;
+import app.util2.VideoDownloadListener;
 import util.JsonUtil;
 
 /** My settings: the wallpaper and ring set last are listed, previewed, deleted; the wallpaper voice switch. */
@@ -106,6 +107,24 @@ public class MySettingActivityTest {
         ringList.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player[0]).getState());
+    }
+
+    @Test
+    public void aVideoSetAsTheWallpaperIsListedWithItsMarkAndSoundSwitch() {
+        // a downloaded video set as the wallpaper, with sound
+        MediaDetailsInfo video = JsonUtil.fromJson("{id:'101', mediaType:0, visitUrl:'" + image + "'}", MediaDetailsInfo.class);
+        new VideoDownloadListener(activity, null, 2, 0, video).onComplete(new File(app.getExternalFilesDir(null), "1f618d.mp4").getPath());
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.firstText).performClick();
+
+        activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        idle();
+        FragmentSettingWallpaperListBinding page = (FragmentSettingWallpaperListBinding) wallpapers().binding;
+        View mark = row(page.wallpaperRecyclerView, R.id.iv_videomark);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertTrue(mark.isSelected());
+        assertTrue(page.wallpaperTitleText.isSelected());
+        assertEquals("101", AccountPrefs.getSettingWallpaper(app).getId());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jaltaren.tietie.ui.ring;
 
 import static com.jaltaren.tietie.TestBackend.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -27,6 +24,7 @@ import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.TestBackend;
 import com.jaltaren.tietie.databinding.FragmentRingBinding;
 import com.jaltaren.tietie.ui.MainActivity;
+import com.jaltaren.tietie.ui.home.HomeScreens;
 import com.jaltaren.tietie.ui.mine.MiguActivity;
 
 import org.junit.AfterClass;
@@ -42,6 +40,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.util2.AccountPrefs;
@@ -141,42 +142,8 @@ public class RingTabTest {
         assertFalse(backend.operations.get(backend.operations.size() - 1).get("isLike").getAsBoolean());
     }
 
-    /** Stands in for the device's media provider, which files the downloaded ring. */
-    public static class MediaProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return new MatrixCursor(new String[]{"_id"});
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "audio/wav";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, 7);
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void settingARingPassesTheRewardGateThenDownloadsSetsAndMarksIt() throws Exception {
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
         ShadowEnvironment.addExternalDir("sdcard");
         AppOpsManager appOps = RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), "com.jaltaren.tietie", AppOpsManager.MODE_ERRORED);
@@ -205,7 +172,11 @@ public class RingTabTest {
         assertEquals("已设置", ((TextView) row(list, 1, R.id.tv_ring)).getText());
         String saved = AccountPrefs.getSettingRing(main).getAudioUrl();
         assertTrue(saved, saved.endsWith("/494.wav") && !saved.startsWith("http"));
-        // filed with the media provider and made the system ringtone
-        assertTrue(Settings.System.getString(main.getContentResolver(), Settings.System.RINGTONE).endsWith("/audio/media/7"));
+        assertEquals("设置铃声成功", HomeScreens.shownMessage());
+        // filed with the media store, which holds the ring's bytes, and made the system ringtone
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE);
+        try (InputStream row = main.getContentResolver().openInputStream(ringtone)) {
+            assertArrayEquals(Files.readAllBytes(Paths.get(saved)), row.readAllBytes());
+        }
     }
 }
