@@ -1,10 +1,11 @@
 // Stand-in for the maker's tracking, sign-in and payment SDK (com.svkj.lib_trackz). The config
-// switches, ad ids, VIP packages and the visitor come from track.json beside this file. The user
-// is a visitor who is not a member; an SMS code is made, logged and kept here, and only that code
-// signs in with its phone number (a phone user with no nickname); a WeChat sign-in with an empty code (the app's logout) makes the
-// user a new visitor, any other WeChat sign-in and contract signing answer failure; buying opens
-// an order that stays unpaid (the payment apps' stand-ins answer unpaid); ad reports are only
-// logged.
+// switches, ad ids, VIP packages, the WeChat pay merchant and the visitor come from track.json
+// beside this file. The user is a visitor who is not a member; an SMS code is made, logged and
+// kept here, and only that code signs in with its phone number (a phone user with no nickname); a
+// WeChat sign-in with an empty code (the app's logout) makes the user a new visitor, any other
+// WeChat sign-in and contract signing answer failure; buying opens an order (a WeChat one signed
+// for the app's WeChat app id) that stays unpaid (the payment apps answer unpaid); ad reports are
+// only logged.
 package com.svkj.lib_trackz;
 
 import android.content.Context;
@@ -22,7 +23,10 @@ import com.svkj.lib_trackz.callback.OnTrackListener;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -48,7 +52,15 @@ public class TrackManager {
         List<SwitchBean> switches;
         AdBean ad;
         List<MemberBean> members;
+        WxPay wxPay;
         UserBean visitor;
+    }
+
+    /** The WeChat pay merchant: the app's WeChat app id, its partner id and the key orders are signed with. */
+    private static class WxPay {
+        String appId;
+        String partnerId;
+        String key;
     }
 
     private TrackManager() {
@@ -118,12 +130,28 @@ public class TrackManager {
                     order.nonceStr = orderId.substring(0, 16);
                     order.timestamp = String.valueOf(System.currentTimeMillis() / 1000);
                     order.packageStr = "Sign=WXPay";
+                    order.appId = data.wxPay.appId;
+                    order.partnerId = data.wxPay.partnerId;
+                    order.sign = wxSign(order);
                 }
                 listener.onSuccess(order);
                 return;
             }
         }
         listener.onFailure("没有该会员套餐");
+    }
+
+    /** Signs a WeChat order as a pay server does: MD5 of its fields in name order and the merchant key. */
+    private String wxSign(BuyResultBean order) {
+        String fields = "appid=" + order.appId + "&noncestr=" + order.nonceStr + "&package=" + order.packageStr
+                + "&partnerid=" + order.partnerId + "&prepayid=" + order.prepayId + "&timestamp=" + order.timestamp
+                + "&key=" + data.wxPay.key;
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(fields.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void userSign(OnTrackListener<? super String> listener) {
