@@ -76,14 +76,7 @@ public class CreateTest {
     public void makerSavesTheComposedJpegOnceAfterTheNoAdPass() throws Exception {
         ActivityController<DiyActivity> controller = makerWithAPicture();
         DiyActivity diy = controller.get();
-        ActivityDiyBinding binding = (ActivityDiyBinding) diy.binding;
-
-        // a visitor who is no member goes to the VIP page first
-        binding.pickButton.performClick();
-        ShadowActivity.IntentForResult vip = shadowOf(diy).getNextStartedActivityForResult();
-        assertEquals(2003, vip.requestCode);
-        controller.pause();
-        shadowOf(diy).receiveResult(vip.intent, Activity.RESULT_CANCELED, null);
+        backUnpaidFromTheVipPage(controller);
         // the reward prompt counts down; with no ad to show, the pass is given
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         controller.resume();
@@ -107,10 +100,7 @@ public class CreateTest {
         ActivityController<DiyActivity> controller = makerWithAPicture();
         DiyActivity diy = controller.get();
         ActivityDiyBinding binding = (ActivityDiyBinding) diy.binding;
-        binding.pickButton.performClick();
-        ShadowActivity.IntentForResult vip = shadowOf(diy).getNextStartedActivityForResult();
-        controller.pause();
-        shadowOf(diy).receiveResult(vip.intent, Activity.RESULT_CANCELED, null);
+        backUnpaidFromTheVipPage(controller);
         controller.resume();
         // the pass is given once the screen is back, so the button's save uses it
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
@@ -121,6 +111,16 @@ public class CreateTest {
         // leaving the app and coming back saves nothing more
         controller.pause().resume();
         assertEquals(1, folder.listFiles().length);
+    }
+
+    /** A visitor who is no member starts a save: the VIP page opens, and returns unpaid while the maker is paused. */
+    private static void backUnpaidFromTheVipPage(ActivityController<DiyActivity> controller) {
+        DiyActivity diy = controller.get();
+        ((ActivityDiyBinding) diy.binding).pickButton.performClick();
+        ShadowActivity.IntentForResult vip = shadowOf(diy).getNextStartedActivityForResult();
+        assertEquals(2003, vip.requestCode);
+        controller.pause();
+        shadowOf(diy).receiveResult(vip.intent, Activity.RESULT_CANCELED, null);
     }
 
     /** The maker opened from a sample, with a picture picked from the local files. */
