@@ -197,7 +197,7 @@ public class UserInfo implements Serializable {
 
         // 没有昵称时用打码后的手机号代替
         if (!TextUtils.isEmpty(phoneNo) && phoneNo.length() >= 8) {
-            return phoneNo.replace(phoneNo.substring(3, 7), "****");
+            return phoneNo.substring(0, 3) + "****" + phoneNo.substring(7);
         }
 
         return nikeName;

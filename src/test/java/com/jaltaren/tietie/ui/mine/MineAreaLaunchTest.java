@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -86,7 +87,7 @@ public class MineAreaLaunchTest {
 
         LoginByPhoneActivity activity = Robolectric.buildActivity(LoginByPhoneActivity.class, login).setup().get();
         assertLinksOpenTheirPages(activity);
-        ((EditText) activity.findViewById(R.id.phoneInput)).setText("13912345678");
+        ((EditText) activity.findViewById(R.id.phoneInput)).setText("13812341234");
         activity.findViewById(R.id.sendCodeButton).performClick();
         idle();
         ((EditText) activity.findViewById(R.id.codeInput)).setText(sentCode());
@@ -96,11 +97,14 @@ public class MineAreaLaunchTest {
         activity.findViewById(R.id.loginButton).performClick();
         await(activity::isFinishing);
         assertEquals(2004, shadowOf(activity).getResultCode());
-        assertEquals("13912345678", MyApplication.getUserInfo().phoneNo);
+        assertEquals("13812341234", MyApplication.getUserInfo().phoneNo);
 
         // back on the tab, the header refreshes to the signed-in user (the masked phone) and opens personal info
         controller.pause().resume();
-        await(() -> !MyApplication.getUserInfo().isVisitor() && "139****5678".equals(mine.binding.nicknameText.getText().toString()));
+        await(() -> !MyApplication.getUserInfo().isVisitor() && "138****1234".equals(mine.binding.nicknameText.getText().toString()));
+        ArrayList<View> prompts = new ArrayList<>();
+        mine.getView().findViewsWithText(prompts, "点击登录", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(prompts.isEmpty());
         mine.binding.userInfoLayout.performClick();
         ShadowActivity.IntentForResult info = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(InfoActivity.class.getName(), info.intent.getComponent().getClassName());
