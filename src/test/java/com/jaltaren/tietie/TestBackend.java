@@ -1,16 +1,11 @@
 package com.jaltaren.tietie;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.jaltaren.tietie.bean.LoginInfo;
-
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -51,11 +46,7 @@ public final class TestBackend {
             public void onFailure(String code, String message, String data) {
             }
         });
-        for (int i = 0; i < 250 && session[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull(session[0]);
+        await(() -> session[0] != null);
         LoginInfo info = JsonUtil.fromJson(session[0], LoginInfo.class);
         AccountPrefs.setToken(MyApplication.getContext(), info.getAuthorization());
         MyApplication.setUserId(info.getUserId());

@@ -71,10 +71,7 @@ public class MiguActivityTest {
         Intent intent = new Intent().putExtra("phone", "13800000003").putExtra("miguType", 1);
         MiguActivity page = Robolectric.buildActivity(MiguActivity.class, intent).setup().get();
         assertEquals(page.getString(R.string.toast_migu_qz_title), page.binding.titleText.getText().toString());
-        for (int i = 0; i < 100 && page.orderId == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        TestBackend.await(() -> page.orderId != null);
         assertFalse(page.binding.sendCodeButton.isEnabled());
         assertEquals("60", page.binding.sendCodeButton.getText().toString());
         page.binding.submitButton.performClick();
@@ -82,11 +79,7 @@ public class MiguActivityTest {
 
         page.binding.codeInput.setText("123456");
         page.binding.submitButton.performClick();
-        for (int i = 0; i < 100 && !"未支付".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        TestBackend.await(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("重新获取验证码", page.binding.sendCodeButton.getText().toString());
         assertTrue(page.binding.sendCodeButton.isEnabled());
