@@ -44,11 +44,6 @@ public class VideoDownloadTask implements Runnable {
             }
             return;
         }
-        // onSuccess fires here for every non-empty path. The branches below can send it again, and
-        // onError as well.
-        if (listener.callback != null) {
-            listener.callback.onSuccess();
-        }
         switch (listener.type) {
             case 2: {
                 // For each type, only mediaType 0 (video) and 1 (image) are handled. Other values
@@ -63,8 +58,8 @@ public class VideoDownloadTask implements Runnable {
                     AccountPrefs.setSettingWallpaper(listener.context, listener.info);
                     // 获取系统壁纸管理器
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(listener.context);
-                    // After an IOException, the code still falls through to the success message,
-                    // so the callback sees onError followed by onSuccess.
+                    // After an IOException, the callback sees onError only and no success message
+                    // is shown.
                     try {
                         // 设置壁纸
                         wallpaperManager.setBitmap(BitmapFactory.decodeFile(path));
@@ -73,6 +68,7 @@ public class VideoDownloadTask implements Runnable {
                         if (listener.callback != null) {
                             listener.callback.onError();
                         }
+                        return;
                     }
                     CommonUtils.showSuccessDialog(listener.context, "设置壁纸成功");
                     if (listener.callback != null) {
@@ -96,12 +92,16 @@ public class VideoDownloadTask implements Runnable {
                             // A null crop hint uses the whole bitmap, true allows backup, and
                             // FLAG_LOCK targets only the lock screen.
                             wallpaperManager.setBitmap(BitmapFactory.decodeFile(path), null, true, WallpaperManager.FLAG_LOCK);
+                        } else {
+                            // below API 24 there is no lock screen wallpaper to set
+                            throw new IOException("lock screen wallpaper needs API 24");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         if (listener.callback != null) {
                             listener.callback.onError();
                         }
+                        return;
                     }
                     CommonUtils.showSuccessDialog(listener.context, "设置锁屏成功");
                     if (listener.callback != null) {

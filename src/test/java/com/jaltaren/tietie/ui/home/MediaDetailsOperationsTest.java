@@ -21,6 +21,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.RingtoneManager;
@@ -60,9 +62,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -70,8 +75,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.callback.AdResultListener;
 import app.util2.AccountPrefs;
+import app.util2.VideoDownloadListener;
 import backend.BackendServer;
+import backend.PlaceholderMedia;
 import util.JsonUtil;
 
 /**
@@ -202,6 +210,71 @@ public class MediaDetailsOperationsTest {
         Thread.sleep(1600);
         shownPage(screen.get()).binding.shareView.performClick();
         assertEquals(2003, shadowOf(screen.get()).getNextStartedActivityForResult().requestCode);
+    }
+
+    /** A caller's listener that counts what it is told: outcomes[0] successes, outcomes[1] errors. */
+    private static AdResultListener counting(int[] outcomes) {
+        return new AdResultListener() {
+            @Override
+            public void onSuccess() {
+                outcomes[0]++;
+            }
+
+            @Override
+            public void onError() {
+                outcomes[1]++;
+            }
+        };
+    }
+
+    /** A picture as the server serves it, saved as a finished download. */
+    private File downloadedPicture() throws IOException {
+        File file = new File(app.getExternalFilesDir(null), "picture.png");
+        Files.write(file.toPath(), PlaceholderMedia.png("2e86c1"));
+        return file;
+    }
+
+    @Test
+    public void aFinishedDownloadReportsItsOutcomeOnceWhenTheWorkIsDone() throws Exception {
+        int[] outcomes = new int[2];
+        new VideoDownloadListener(main, counting(outcomes), 5, 1, firstPage(1, 1).get(0)).onComplete(downloadedPicture().getPath());
+        assertEquals("下载成功", shownMessage());
+        assertArrayEquals(new int[]{1, 0}, outcomes);
+
+        // a video for the wallpaper: nothing is reported until the sound is chosen and it is set
+        outcomes[0] = 0;
+        new VideoDownloadListener(main, counting(outcomes), 2, 0, firstPage(0, 1).get(0)).onComplete(downloadedPicture().getPath());
+        assertArrayEquals(new int[]{0, 0}, outcomes);
+        ShadowDialog.getLatestDialog().findViewById(R.id.firstText).performClick();
+        assertArrayEquals(new int[]{1, 0}, outcomes);
+    }
+
+    /** A device whose wallpaper service cannot store the picture (its storage is full, say). */
+    @Implements(WallpaperManager.class)
+    public static class FailingWallpaperManager extends ShadowWallpaperManager {
+        @Override
+        @Implementation
+        protected int setBitmap(Bitmap fullImage, Rect visibleCropHint, boolean allowBackup, int which) {
+            return FailingWallpaperManager.<RuntimeException>fail(new IOException("no space left for the wallpaper"));
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <E extends Exception> int fail(Exception e) throws E {
+            throw (E) e;
+        }
+    }
+
+    @Test
+    @Config(shadows = FailingWallpaperManager.class)
+    public void aWallpaperTheDeviceCannotStoreIsReportedAsAnErrorOnly() throws Exception {
+        MediaDetailsInfo image = firstPage(1, 1).get(0);
+        // the home screen, then the lock screen
+        for (int type : new int[]{2, 3}) {
+            int[] outcomes = new int[2];
+            new VideoDownloadListener(main, counting(outcomes), type, 1, image).onComplete(downloadedPicture().getPath());
+            assertEquals("", shownMessage());
+            assertArrayEquals(new int[]{0, 1}, outcomes);
+        }
     }
 
     /** Robolectric's extractor keeps a track's read position when it is selected again; a device's starts the track anew. */
