@@ -174,9 +174,9 @@ public class VideoDownloadTask implements Runnable {
                             Log.i("info", "分离音频完成++++++++++++++++++++++++++++++++++++++");
                             break;
                         }
+                        bufferInfo.flags = extractor.getSampleFlags();
                         extractor.advance();
                         bufferInfo.size = sampleSize;
-                        bufferInfo.flags = extractor.getSampleFlags();
                         bufferInfo.offset = 0;
                         // Timestamps are rebuilt as multiples of the measured gap, starting at one
                         // gap. For example, a gap of 23219 µs gives 23219, 46438, and so on.
@@ -186,6 +186,7 @@ public class VideoDownloadTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("info", "分离音频失败++++++++++++++++++++++++++++++++++++++" + e.toString());
+                    extractor.release();
                 }
                 // A missing or empty output file reads as length 0. That covers every failure
                 // above, including a track with no audio.
