@@ -91,6 +91,7 @@ public class TexturePopup extends BasePopup implements TextureView.SurfaceTextur
                 player.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                onError(e);
             }
         }
     }
@@ -102,9 +103,13 @@ public class TexturePopup extends BasePopup implements TextureView.SurfaceTextur
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         System.out.println("onSurfaceTextureDestroyed onSurfaceTextureDestroyed");
+        this.surface.release();
         this.surface = null;
-        player.stop();
-        player.release();
+        // The player thread may not have made the player yet.
+        if (player != null) {
+            player.stop();
+            player.release();
+        }
         // Returning true lets the TextureView release the SurfaceTexture.
         return true;
     }

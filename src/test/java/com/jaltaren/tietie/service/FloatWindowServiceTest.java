@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,6 +21,8 @@ import com.jaltaren.tietie.ui.MainActivity;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import org.junit.AfterClass;
@@ -31,10 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.util.BasePopup;
+import app.util.TexturePopup;
 import backend.BackendServer;
 
 /** The float-window service: MainActivity starts it with its notification; each action shows its overlay popup. */
@@ -93,6 +98,27 @@ public class FloatWindowServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
         assertEquals(before - popups.length, overlays().size());
+    }
+
+    @Test
+    public void aVideoPopupWhoseSurfaceGoesBeforeItsPlayerIsMadeCloses() {
+        FloatWindowService service = Robolectric.buildService(FloatWindowService.class,
+                new Intent("action_full_screen_touch_disable").putExtra("path", "/sdcard/a.mp4").putExtra("mediaType", 0)).create().startCommand(0, 1).get();
+        TexturePopup popup = service.imageWindow;
+        // the player thread is held while it makes the player, until the surface has gone
+        CountDownLatch surfaceGone = new CountDownLatch(1);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            try {
+                surfaceGone.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        SurfaceTexture texture = new SurfaceTexture(0);
+        popup.onSurfaceTextureAvailable(texture, 720, 1280);
+        assertTrue(popup.onSurfaceTextureDestroyed(texture));
+        surfaceGone.countDown();
+        assertNull(popup.surface);
     }
 
     @Test
