@@ -20,9 +20,13 @@ public class MusicDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        // An empty path shows a toast only. Unlike the video task, no callback is notified.
+        // An empty path is treated as a storage permission failure, as in the video task: a toast,
+        // and onError when a callback is set.
         if (TextUtils.isEmpty(path)) {
             CommonUtils.showToast(listener.context, "下载失败，请检查存储权限是否打开");
+            if (listener.callback != null) {
+                listener.callback.onError();
+            }
             return;
         }
         listener.bean.setAudioUrl(path);
