@@ -358,6 +358,7 @@ public class ActivityUtils {
             // rebuilt from the row id, so no second row is inserted.
             if (cursor.moveToFirst() && cursor.getCount() > 0) {
                 String id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+                cursor.close();
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -365,6 +366,7 @@ public class ActivityUtils {
                 context.getContentResolver().update(uri, values, key + "=?", new String[]{keyValue});
                 newUri = ContentUris.withAppendedId(uri, Long.valueOf(id));
             } else {
+                cursor.close();
                 newUri = context.getContentResolver().insert(uri, values);
             }
             if (scoped) {
