@@ -150,7 +150,7 @@ public class CommonUtils {
                         // A sign may not come before a bracket, so "-(1)" throws. A call such as
                         // "-f(x)" carries the sign instead.
                         if (negate) {
-                            throw new ExpressionParseException("Open bracket found after negate.", i);
+                            throw new ExpressionParseException("Open bracket found after negate.", i + offset);
                         }
                         operators.addLast("(");
                     } else if (!signSeen && (c == '+' || c == '-')) {
@@ -209,7 +209,7 @@ public class CommonUtils {
                                         // Each top-level argument is parsed on its own. An empty
                                         // one, as in f(1,,2), is an error.
                                         if (inner == ',' && depth == 1) {
-                                            Expression argument = parseExpression(text.substring(argStart, next), argStart);
+                                            Expression argument = parseExpression(text.substring(argStart, next), argStart + offset);
                                             if (argument == null) {
                                                 throw new ExpressionParseException("Incomplete function.", argStart + offset);
                                             }
@@ -219,7 +219,7 @@ public class CommonUtils {
                                     }
                                     // The last argument may be empty only when there are no
                                     // others, so "f()" has no arguments while "f(1,)" throws.
-                                    Expression argument = parseExpression(text.substring(argStart, next), argStart);
+                                    Expression argument = parseExpression(text.substring(argStart, next), argStart + offset);
                                     if (argument == null) {
                                         if (function.arguments.size > 0) {
                                             throw new ExpressionParseException("Incomplete function.", argStart + offset);
