@@ -79,6 +79,7 @@ public class CollectWallpaperFragment extends MvvmFragment {
                 // adapter before refetching from page 1.
                 if (!isDownload) {
                     adapter.data.clear();
+                    adapter.notifyDataSetChanged();
                     adapter.setEnableLoadMore(true);
                 }
                 // Page 1 makes loadMedia treat the result as a fresh list and allows the empty
@@ -153,6 +154,7 @@ public class CollectWallpaperFragment extends MvvmFragment {
             }
             // Empty view only on page 1 with a null or empty list.
             emptyView.showEmpty(page == 1 && (mediaList == null || mediaList.size() == 0));
+            ((FragmentCollectWallpaperBinding) binding).swipeRefresh.setRefreshing(false);
         } else {
             // Collection mode fetches one page. The response is cast to VideoListBean for type 0
             // and to ImageListBean otherwise, so the type must match the request.
@@ -195,9 +197,13 @@ public class CollectWallpaperFragment extends MvvmFragment {
                     emptyView.showEmpty(page == 1 && (tempList == null || tempList.size() == 0));
                 }
 
-                // Failure stops the refresh spinner; page is not stepped back.
+                // Failure stops the refresh spinner and steps a later page back, so the next
+                // scroll asks for it again.
                 @Override
                 public void onFailure(String code, String errMsg, String source) {
+                    if (page > 1) {
+                        page--;
+                    }
                     ((FragmentCollectWallpaperBinding) binding).swipeRefresh.setRefreshing(false);
                     adapter.loadMoreComplete();
                 }

@@ -176,10 +176,9 @@ public class MyCollectActivity extends MvvmActivity<ActivityMyCollectBinding, My
                 pendingResume = false;
                 saveMusic(pendingMusic, pendingCallback);
             }
-        }
-        // Retries the stored save each resume while unlocked, until a permitted download clears
-        // the flag.
-        if (vipLoginPending) {
+        } else if (vipLoginPending) {
+            // Otherwise retries the stored save each resume while unlocked, until a permitted
+            // download clears the flag or a refused permission drops the stored item.
             if (pendingMusic != null) {
                 saveMusic(pendingMusic, pendingCallback);
             }
@@ -235,8 +234,8 @@ public class MyCollectActivity extends MvvmActivity<ActivityMyCollectBinding, My
             return;
         }
 
-        // All three must be granted. A refusal only shows a toast and keeps the stored item for a
-        // later attempt.
+        // All three must be granted. A refusal shows a toast and drops the stored item, so a resume
+        // does not ask again; the unlock stays for the next tap.
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE
@@ -251,6 +250,7 @@ public class MyCollectActivity extends MvvmActivity<ActivityMyCollectBinding, My
                     vipLoginPending = false;
                 } else {
                     CommonUtils.showToast(MyCollectActivity.this, "请先同意相关权限后继续");
+                    pendingMusic = null;
                 }
             }
         }, perms));

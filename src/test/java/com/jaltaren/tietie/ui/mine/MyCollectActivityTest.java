@@ -3,15 +3,23 @@ package com.jaltaren.tietie.ui.mine;
 import static com.jaltaren.tietie.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.TestBackend;
@@ -26,9 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.util2.AccountPrefs;
@@ -58,9 +69,11 @@ public class MyCollectActivityTest {
         await(() -> backend.operations.size() > before);
     }
 
-    private static MyCollectActivity open(boolean download, int tab) {
-        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class,
-                new Intent().putExtra("isDownload", download)).setup().get();
+    private ActivityController<MyCollectActivity> controller;
+
+    private MyCollectActivity open(boolean download, int tab) {
+        controller = Robolectric.buildActivity(MyCollectActivity.class, new Intent().putExtra("isDownload", download)).setup();
+        MyCollectActivity activity = controller.get();
         activity.binding.tabLayout.getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -107,6 +120,15 @@ public class MyCollectActivityTest {
         assertEquals(2, activity.binding.tabLayout.getTabCount());
         CollectWallpaperFragment videos = (CollectWallpaperFragment) activity.pagerAdapter.getItem(0);
         assertEquals(1, videos.adapter.data.size());
+        // a pull to refresh rereads the history and stops the spinner
+        SwipeRefreshLayout swipe = ((FragmentCollectWallpaperBinding) videos.binding).swipeRefresh;
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(swipe.isRefreshing());
+        assertEquals(1, videos.adapter.data.size());
 
         row(videos, R.id.iv_delete).performClick();
         confirmRemove();
@@ -129,6 +151,24 @@ public class MyCollectActivityTest {
         shadowOf(activity).receiveResult(migu, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(activity.vipLoginPending);
+
+        // no leave to write the settings: their page opens, and the return opens it once more, not twice
+        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        set.performClick();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        controller.pause().resume();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // allowed to write: the next return asks for the permissions; refused, the return after it does not ask again
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        controller.pause().resume();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("请先同意相关权限后继续", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
 
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
