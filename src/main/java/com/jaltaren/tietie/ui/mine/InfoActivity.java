@@ -27,8 +27,9 @@ public class InfoActivity extends MvvmActivity {
 
     @Override
     public void initView() {
-        // The nickname is set only when it is non-empty; otherwise the layout text stays.
-        if (!TextUtils.isEmpty(MyApplication.getUserInfo().getNikeName())) {
+        // The nickname is set only when there is a user with a non-empty one; otherwise the layout
+        // text stays.
+        if (MyApplication.getUserInfo() != null && !TextUtils.isEmpty(MyApplication.getUserInfo().getNikeName())) {
             ((ActivityInfoBinding) binding).nicknameText.setText(MyApplication.getUserInfo().getNikeName());
         }
 

@@ -57,9 +57,9 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
                     binding.avatarImage.setImageResource(R.mipmap.default_c);
                 }
 
-                // Visitors always read "未登录". An empty nickname leaves the previous value in
+                // Visitors (and no user) always read "未登录". An empty nickname leaves the previous value in
                 // place.
-                if (MyApplication.getUserInfo().isVisitor()) {
+                if (MyApplication.getUserInfo() == null || MyApplication.getUserInfo().isVisitor()) {
                     getViewModel().nickname.setValue("未登录");
                 } else if (!TextUtils.isEmpty(MyApplication.getUserInfo().getNikeName())) {
                     getViewModel().nickname.setValue(MyApplication.getUserInfo().getNikeName());
@@ -87,10 +87,10 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         binding.userInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clicks do nothing unless the config value is 0. Visitors go to phone login, and
-                // others to the info page with request 2005.
+                // Clicks do nothing unless the config value is 0. Visitors (and no user) go to phone
+                // login, and others to the info page with request 2005.
                 if (AccountPrefs.getAppConfigInfo(getActivity()).getValue() == 0) {
-                    if (MyApplication.getUserInfo().isVisitor()) {
+                    if (MyApplication.getUserInfo() == null || MyApplication.getUserInfo().isVisitor()) {
                         startActivity(new Intent(getActivity(), LoginByPhoneActivity.class));
                     } else {
                         getActivity().startActivityForResult(new Intent(getActivity(), InfoActivity.class), 2005);

@@ -71,6 +71,14 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void personalInfoOpensWithNoStoredUser() {
+        // e.g. a server that answered a user request with no user
+        MyApplication.saveUserInfo(null);
+        InfoActivity info = Robolectric.setupActivity(InfoActivity.class);
+        assertEquals(R.drawable.ic_gray_head, shadowOf(((ActivityInfoBinding) info.binding).avatarImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void personalInfoDeregisters() {
         InfoActivity info = signedInInfo();
         ((ActivityInfoBinding) info.binding).registerSureButton.performClick();
