@@ -61,9 +61,9 @@ public class SettingWallpaperFragment extends MvvmFragment {
                     CommonUtils.showToast(getActivity(), "请勿频繁操作");
                     return;
                 }
-                // Read before the toggle below, so the adapter gets the state the title showed
-                // when it was tapped.
-                wallpaperAdapter.selectedFlag = ((FragmentSettingWallpaperListBinding) binding).wallpaperTitleText.isSelected();
+                // Read before the toggle below, so the adapter gets the opposite of the state the
+                // title showed when it was tapped: the new state that is saved and broadcast.
+                wallpaperAdapter.selectedFlag = !((FragmentSettingWallpaperListBinding) binding).wallpaperTitleText.isSelected();
                 wallpaperAdapter.notifyDataSetChanged();
                 // Only accepted taps reset the timer; rejected taps do not extend the wait.
                 lastClickTime = System.currentTimeMillis();
@@ -89,6 +89,7 @@ public class SettingWallpaperFragment extends MvvmFragment {
             wallpapers.add(settingWallpaper);
         }
         wallpaperAdapter = new SettingWallpaperListAdapter(wallpapers);
+        wallpaperAdapter.selectedFlag = ((FragmentSettingWallpaperListBinding) binding).wallpaperTitleText.isSelected();
         ((FragmentSettingWallpaperListBinding) binding).wallpaperRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         ((FragmentSettingWallpaperListBinding) binding).wallpaperRecyclerView.setAdapter(wallpaperAdapter);
         // The adapter shows this view whenever its list is empty.

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import app.util2.AccountPrefs;
@@ -125,6 +126,14 @@ public class MySettingActivityTest {
         assertTrue(mark.isSelected());
         assertTrue(page.wallpaperTitleText.isSelected());
         assertEquals("101", AccountPrefs.getSettingWallpaper(app).getId());
+
+        // the sound switched off: the mark follows it, now and when the page opens again
+        page.wallpaperTitleText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(row(page.wallpaperRecyclerView, R.id.iv_videomark).isSelected());
+        activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        idle();
+        assertFalse(row(((FragmentSettingWallpaperListBinding) wallpapers().binding).wallpaperRecyclerView, R.id.iv_videomark).isSelected());
     }
 
     @Test
