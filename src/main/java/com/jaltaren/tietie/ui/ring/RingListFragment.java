@@ -80,6 +80,7 @@ public class RingListFragment extends Fragment {
                 // of appending.
                 page = 1;
                 musicList.clear();
+                musicAdapter.notifyDataSetChanged();
                 loadMusic();
             }
         });
@@ -179,7 +180,12 @@ public class RingListFragment extends Fragment {
             JsonUtil.enqueue(WallpaperServiceClient.getApi().getMusic(JsonUtil.toRequestBody(params)), new ResponseListener() {
                 @Override
                 public void onFailure(String code, String err,String traceId) {
+                    // A failed later page is stepped back, so the next scroll asks for it again.
+                    if (page > 1) {
+                        page--;
+                    }
                     binding.ringRefreshLayout.setRefreshing(false);
+                    musicAdapter.loadMoreComplete();
                 }
                 @Override
                 public void onSuccess(Object result) {
@@ -288,8 +294,12 @@ public class RingListFragment extends Fragment {
             JsonUtil.requestCollectList(musicType, page, new ResponseListener() {
                 @Override
                 public void onFailure(String code, String err,String traceId) {
+                    if (page > 1) {
+                        page--;
+                    }
                     binding.ringRefreshLayout.setRefreshing(false);
-                    // A failure also ends the load-more state, so the list can request again.
+                    // A failure also ends the load-more state, so the list can request the same
+                    // page again.
                     musicAdapter.loadMoreComplete();
                 }
                 @Override
@@ -303,6 +313,7 @@ public class RingListFragment extends Fragment {
                     if (list != null && list.size() > 0) {
                         musicAdapter.loadMoreComplete();
                         if (page == 1) {
+                            musicList.clear();
                             musicList.addAll(list);
                             musicAdapter.setNewData(musicList);
                         } else {

@@ -19,6 +19,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.TestBackend;
@@ -41,10 +43,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import app.net.api.WallpaperServiceClient;
 import app.util2.AccountPrefs;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
@@ -105,6 +109,37 @@ public class RingTabTest {
         RingListFragment second = (RingListFragment) controller.get().ringFragment.pageAdapter.getItem(1);
         await(() -> second.musicList.size() == 3);
         assertEquals("林间溪流", second.musicList.get(0).getMuTitle());
+    }
+
+    /** Points the app at a server address, e.g. one where nothing answers, as when the network is down. */
+    private static void serverAt(String url) {
+        System.setProperty("tietie.server", url);
+        WallpaperServiceClient.instance.reset();
+    }
+
+    @Test
+    public void aPageThatFailsIsAskedForAgainAndAFailedRefreshLeavesNoStaleRows() throws Exception {
+        RingListFragment list = openRingTab();
+        String server = System.getProperty("tietie.server");
+        serverAt("http://127.0.0.1:1");
+        list.binding.ringRecyclerView.scrollToPosition(10);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        serverAt(server);
+        await(() -> list.musicAdapter.data.size() == 11);
+
+        // offline again, a pull to refresh empties the list: no row is left on screen to tap
+        serverAt("http://127.0.0.1:1");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        list.binding.ringRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.binding.ringRefreshLayout)).onRefresh();
+        await(() -> !list.binding.ringRefreshLayout.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, list.binding.ringRecyclerView.getChildCount());
+        serverAt(server);
     }
 
     @Test
