@@ -237,7 +237,9 @@ public class FloatWindowService extends Service {
 
     @Override
     public void onDestroy() {
-        // Every popup field is dismissed and cleared before the service goes away.
+        // Queued permission checks are dropped, so none shows a popup after the service is gone;
+        // every popup field is dismissed and cleared before the service goes away.
+        permissionHandler.removeMessages(8193);
         if (mainWindow != null) {
             mainWindow.dismiss();
             mainWindow = null;

@@ -110,4 +110,19 @@ public class FloatWindowServiceTest {
         popup.findViewById(R.id.close).performClick();
         assertFalse(overlays().contains(popup));
     }
+
+    @Test
+    public void killedWhileWaitingForTheGrantItShowsNoPopupLater() {
+        ShadowSettings.setCanDrawOverlays(false);
+        ServiceController<FloatWindowService> controller = Robolectric.buildService(FloatWindowService.class,
+                new Intent("action_check_permission_and_try_add")).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.withIntent(new Intent("action_kill")).startCommand(0, 2).destroy();
+        int before = overlays().size();
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(controller.get().mainWindow);
+        assertEquals(before, overlays().size());
+    }
 }
