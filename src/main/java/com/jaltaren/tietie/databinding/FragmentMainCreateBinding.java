@@ -25,7 +25,15 @@ public abstract class FragmentMainCreateBinding extends ViewDataBinding {
   public FragmentMainCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLike, TextView textAd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frameLike = frameLike;
+    this.textAd = textAd;
   }
+
+  @NonNull
+  public final FrameLayout frameLike;
+
+  @NonNull
+  public final TextView textAd;
 
   @NonNull
   public static FragmentMainCreateBinding inflate(@NonNull LayoutInflater inflater) {

@@ -166,7 +166,7 @@ public class MiguActivity extends MvvmActivity<ActivityMiguBinding, MiguViewMode
 
                     @Override
                     public void onFailure(String code, String msg, String errorCode) {
-
+                        CommonUtils.showToast(MiguActivity.this, TextUtils.isEmpty(msg) ? "请稍后重试" : msg);
                     }
                 });
             } else {
@@ -261,6 +261,13 @@ public class MiguActivity extends MvvmActivity<ActivityMiguBinding, MiguViewMode
             setResult(2003);
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The countdown holds this screen and updates its views, so it ends with the screen.
+        codeCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
