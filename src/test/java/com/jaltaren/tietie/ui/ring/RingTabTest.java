@@ -132,14 +132,17 @@ public class RingTabTest {
 
         // offline again, a pull to refresh empties the list: no row is left on screen to tap
         serverAt("http://127.0.0.1:1");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        list.binding.ringRefreshLayout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.binding.ringRefreshLayout)).onRefresh();
-        await(() -> !list.binding.ringRefreshLayout.isRefreshing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, list.binding.ringRecyclerView.getChildCount());
-        serverAt(server);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            list.binding.ringRefreshLayout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.binding.ringRefreshLayout)).onRefresh();
+            await(() -> !list.binding.ringRefreshLayout.isRefreshing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0, list.binding.ringRecyclerView.getChildCount());
+        } finally {
+            serverAt(server);
+        }
     }
 
     @Test
