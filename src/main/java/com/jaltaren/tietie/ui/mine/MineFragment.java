@@ -57,8 +57,8 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
                     binding.avatarImage.setImageResource(R.mipmap.default_c);
                 }
 
-                // Visitors (and no user) always read "未登录". An empty nickname leaves the previous value in
-                // place.
+                // Visitors (and no user) always read "未登录". An empty nickname leaves the
+                // previous value in place.
                 if (MyApplication.getUserInfo() == null || MyApplication.getUserInfo().isVisitor()) {
                     getViewModel().nickname.setValue("未登录");
                 } else if (!TextUtils.isEmpty(MyApplication.getUserInfo().getNikeName())) {
