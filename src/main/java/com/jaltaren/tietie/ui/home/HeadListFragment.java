@@ -151,6 +151,7 @@ public class HeadListFragment extends MvvmFragment {
                     // Refresh restarts at page 1 with adCounter reset. feedIndex is reset in
                     // onSuccess when page is 1.
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     adapter.setEnableLoadMore( true);
                     adCounter = 0;
                     page = 1;
@@ -336,6 +337,7 @@ public class HeadListFragment extends MvvmFragment {
                         adapter.loadMoreComplete();
                         adapter.setEnableLoadMore(false);
                         emptyView.showEmpty(page == 1 && (mediaDetailsInfos == null || mediaDetailsInfos.size() == 0));
+                        ((FragmentHeadListBinding) binding).swipeRefresh.setRefreshing(false);
                     }
 
                 }
@@ -344,6 +346,8 @@ public class HeadListFragment extends MvvmFragment {
             @Override
             public void onFailure(String msg, String errorCode, String errData) {
                 ((FragmentHeadListBinding) binding).swipeRefresh.setRefreshing(false);
+                // The failed page is asked for again by the next load more.
+                if (page > 1) page--;
 
                 adapter.loadMoreComplete();
             }

@@ -139,6 +139,7 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
                 // Refresh resets paging and the ad spacing counter, so ads are placed as on a
                 // first load.
                 mediaList.clear();
+                adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
                 itemsSinceAd = 0;//reset
                 page = 1;
@@ -253,6 +254,7 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
             // A null or empty page is taken as the end, so load more is turned off.
             adapter.loadMoreComplete();
             adapter.setEnableLoadMore(false);
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -299,8 +301,10 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
 
             @Override
             public void onFailure(String code, String msg, String errorStr) {
-                // Stops both spinners and leaves the list as it was.
+                // Stops both spinners and leaves the list as it was; the failed page is asked for
+                // again by the next load more.
                 binding.swipeRefresh.setRefreshing(false);
+                if (page > 1) page--;
                 adapter.loadMoreComplete();
             }
         });

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import app.net.api.WallpaperServiceClient;
 import app.util2.AccountPrefs;
 import backend.BackendServer;
 import cn.jzvd.Jzvd;
@@ -79,6 +80,27 @@ public class HomeAreaLaunchTest {
         tabs(child).getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
         return child;
+    }
+
+    /** Scrolls the grid to its end while no server answers, so the next page fails for a while, then brings the server back. */
+    private static void failTheNextPage(RecyclerView grid) throws InterruptedException {
+        System.setProperty("tietie.server", "http://127.0.0.1:1");
+        WallpaperServiceClient.instance.reset();
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        System.setProperty("tietie.server", backend.url());
+        WallpaperServiceClient.instance.reset();
+    }
+
+    /** The pull-to-refresh gesture: the spinner shows and the layout's refresh listener runs. */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     private static MediaDetailsFragment shownPage(MediaDetailsActivity details) {
@@ -158,13 +180,32 @@ public class HomeAreaLaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, home.binding.bannerView.getVisibility());
 
-        // the pull-to-refresh gesture ends in the layout's refresh listener
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(grid.binding.swipeRefresh)).onRefresh();
+        pullToRefresh(grid.binding.swipeRefresh);
         await(() -> grid.mediaList.size() == 10);
         assertEquals(1, grid.page);
         assertTrue(grid.adapter.loadMoreEnabled);
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndARefreshEmptiesTheGridAtOnce() throws Exception {
+        MainActivity main = startApp();
+        HomeFragment home = (HomeFragment) main.currentFragment;
+        HomeChildFragment still = openCategory(home, home.binding.tabTopic, 1, 2);
+        await(() -> find(still.getChildFragmentManager(), HomeListFragment.class, g -> g.categoryId == 3 && !g.mediaList.isEmpty()) != null);
+        HomeListFragment grid = find(still.getChildFragmentManager(), HomeListFragment.class, g -> g.categoryId == 3);
+        failTheNextPage(grid.binding.recyclerView);
+        await(() -> grid.mediaList.size() == 11);
+        assertEquals("纹理11", grid.mediaList.get(10).getTitle());
+
+        // a category whose first page comes back empty: the old items leave the screen at once,
+        // so a tap meets none of them, and the spinner stops
+        grid.categoryId = 99;
+        pullToRefresh(grid.binding.swipeRefresh);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < grid.binding.recyclerView.getChildCount(); i++) {
+            grid.binding.recyclerView.getChildAt(i).performClick();
+        }
+        await(() -> !grid.binding.swipeRefresh.isRefreshing());
     }
 
     @Test
@@ -271,6 +312,23 @@ public class HomeAreaLaunchTest {
         assertEquals(11, pager.wallpaperDetailsFragmentAdapter.getItemCount());
         assertEquals("简笔11", pager.list.get(10).getTitle());
         assertTrue(pager.lastPage);
+    }
+
+    @Test
+    public void avatarGridAsksForAFailedPageAgainAndStopsTheSpinnerOnAnEmptyFirstPage() throws Exception {
+        MainActivity main = startApp();
+        HomeFragment home = (HomeFragment) main.currentFragment;
+        HomeChildFragment avatars = openCategory(home, home.binding.tabSearch, 2, 2);
+        await(() -> find(avatars.getChildFragmentManager(), HeadListFragment.class, g -> g.categoryId == 3 && !g.items.isEmpty()) != null);
+        HeadListFragment grid = find(avatars.getChildFragmentManager(), HeadListFragment.class, g -> g.categoryId == 3);
+        FragmentHeadListBinding binding = (FragmentHeadListBinding) grid.binding;
+        failTheNextPage(binding.recyclerView);
+        await(() -> grid.items.size() == 11);
+        assertEquals("简笔11", grid.items.get(10).getTitle());
+
+        grid.categoryId = 99;
+        pullToRefresh(binding.swipeRefresh);
+        await(() -> !binding.swipeRefresh.isRefreshing());
     }
 
     @Test
