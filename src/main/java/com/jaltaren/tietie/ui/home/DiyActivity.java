@@ -252,15 +252,15 @@ public class DiyActivity extends MvvmActivity {
             absolutePath = file.getAbsolutePath();
         }
         System.currentTimeMillis();
-        try {
-            FileOutputStream out = new FileOutputStream(absolutePath);
-            BufferedOutputStream bos = new BufferedOutputStream(out);
+        try (FileOutputStream out = new FileOutputStream(absolutePath);
+             BufferedOutputStream bos = new BufferedOutputStream(out)) {
             // JPEG has no alpha channel, so transparent pixels do not keep their transparency.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            CommonUtils.showToast(this, "保存失败");
+            return;
         }
         // 更新到相册
         File file = new File(absolutePath);

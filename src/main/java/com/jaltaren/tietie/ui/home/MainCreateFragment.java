@@ -25,9 +25,10 @@ public class MainCreateFragment extends Fragment {
         Fragment fragment = new CreateFragment();
 
         // Adds a CreateFragment to R.id.content through the child manager, tagged with its simple
-        // class name. commit() is asynchronous, so the child is attached after this view is
-        // returned.
-        getChildFragmentManager().beginTransaction().add(R.id.content, fragment, CreateFragment.class.getSimpleName()).commit();
+        // class name, unless a restored one is already there. commit() is asynchronous, so the
+        // child is attached after this view is returned.
+        if (getChildFragmentManager().findFragmentByTag(CreateFragment.class.getSimpleName()) == null)
+            getChildFragmentManager().beginTransaction().add(R.id.content, fragment, CreateFragment.class.getSimpleName()).commit();
 
         return binding.getRoot();
     }

@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+
 import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.TestBackend;
 import com.jaltaren.tietie.bean.CreateExampleBean;
@@ -73,6 +75,21 @@ public class CreateTest {
     }
 
     @Test
+    public void theCreateTabKeepsOneSamplesPageWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.createTab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the restored tab page holds its restored samples page and no other
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainCreateFragment) {
+                assertEquals(1, tab.getChildFragmentManager().getFragments().size());
+            }
+        }
+    }
+
+    @Test
     public void makerSavesTheComposedJpegOnceAfterTheNoAdPass() throws Exception {
         ActivityController<DiyActivity> controller = makerWithAPicture();
         DiyActivity diy = controller.get();
@@ -111,6 +128,21 @@ public class CreateTest {
         // leaving the app and coming back saves nothing more
         controller.pause().resume();
         assertEquals(1, folder.listFiles().length);
+    }
+
+    @Test
+    public void aSaveWhoseFileCannotBeWrittenSaysSoAndAddsNothingToTheGallery() throws Exception {
+        ActivityController<DiyActivity> controller = makerWithAPicture();
+        DiyActivity diy = controller.get();
+        backUnpaidFromTheVipPage(controller);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        // the maker's folder is a plain file, so no picture can be written in it
+        File folder = diy.getExternalFilesDir("wallpaper");
+        assertTrue(folder.delete() && folder.createNewFile());
+        controller.resume();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("", HomeScreens.shownMessage());
+        assertTrue(shadowOf(diy.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     /** A visitor who is no member starts a save: the VIP page opens, and returns unpaid while the maker is paused. */
