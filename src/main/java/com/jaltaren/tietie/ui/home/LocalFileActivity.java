@@ -41,6 +41,11 @@ public class LocalFileActivity extends MvvmActivity<ActivityLocalFileBinding, Lo
      * listener.
      */
     public boolean isInitTab = false;
+    /**
+     * Set once the storage permissions have been asked for, so the resume that follows the
+     * system's prompt does not ask again after a refusal.
+     */
+    public boolean permissionAsked = false;
 
     @Override
     public LocalFileViewModel getViewModel() {
@@ -100,7 +105,10 @@ public class LocalFileActivity extends MvvmActivity<ActivityLocalFileBinding, Lo
                if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) !=  PackageManager.PERMISSION_GRANTED ||
                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=  PackageManager.PERMISSION_GRANTED) {
                    int defaultValue = ActivityUtils.defaultValue;
-                   ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                   if (!permissionAsked) {
+                       permissionAsked = true;
+                       ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                   }
                    isInit=false;
                }
            }

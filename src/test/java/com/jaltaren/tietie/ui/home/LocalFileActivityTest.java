@@ -5,6 +5,7 @@ import static com.jaltaren.tietie.ui.home.SearchActivityTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,21 @@ public class LocalFileActivityTest {
         MediaDetailsInfo chosen = (MediaDetailsInfo) result.getSerializableExtra("data");
         assertEquals(cat, chosen.getImgUrl());
         assertEquals(1, chosen.getResourceType());
+    }
+
+    @Test
+    public void aRefusedPermissionIsNotAskedForAgainOnEachReturn() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        ActivityController<LocalFileActivity> controller = Robolectric.buildActivity(LocalFileActivity.class).setup();
+        LocalFileActivity picker = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(picker).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        picker.onRequestPermissionsResult(100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        // the system's prompt paused the picker: coming back asks no more
+        controller.pause().resume();
+        assertSame(asked, shadowOf(picker).getLastRequestedPermission());
     }
 
     @Test
