@@ -61,7 +61,7 @@ public class MediaAdFragmentAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        if(itemIds.contains(items.get(position).hashCode())
+        if(itemIds.contains((long) items.get(position).hashCode())
                 && fragmentCache.containsKey(items.get(position).hashCode())
                 && fragmentCache.get(items.get(position).hashCode()) != null) {
             return fragmentCache.get(items.get(position).hashCode());

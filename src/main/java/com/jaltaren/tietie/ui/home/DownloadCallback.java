@@ -1,6 +1,7 @@
 package com.jaltaren.tietie.ui.home;
 
 import app.dialog.DownloadProgressDialog;
+import app.util2.CommonUtils;
 
 public class DownloadCallback implements DownloadProgressDialog.DownloadCallback {
     public final PermissionCallback permissionCallback;
@@ -9,7 +10,7 @@ public class DownloadCallback implements DownloadProgressDialog.DownloadCallback
     }
     @Override
     public void error(String msg) {
-
+        permissionCallback.activity.runOnUiThread(() -> CommonUtils.showToast(permissionCallback.activity, "下载失败！"));
     }
 
     @Override

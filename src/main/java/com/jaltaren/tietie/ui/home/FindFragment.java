@@ -77,7 +77,9 @@ public class FindFragment extends MvvmFragment {
     public void initData() {
         ResponseListener rl = new ResponseListener() {
             @Override
-            public void onFailure(String requestTag, String code, String msg) { }
+            public void onFailure(String requestTag, String code, String msg) {
+                ((FragmentFindBinding) binding).swipeRefresh.setRefreshing(false);
+            }
             @Override
             public void onSuccess(Object o) {
                 // Clearing first means a response with a null bean or null list leaves an empty

@@ -38,8 +38,10 @@ public class HeadDetailsListActivity extends MvvmActivity {
 
         HomeChildFragment fragment = new HomeChildFragment();
         fragment.setArguments(bundle);
-        // This is added, not replaced, and it is tagged with the class's simple name.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment, HomeChildFragment.class.getSimpleName()).commit();
+        // This is added, not replaced, and it is tagged with the class's simple name; a restored
+        // one is kept instead.
+        if (getSupportFragmentManager().findFragmentByTag(HomeChildFragment.class.getSimpleName()) == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment, HomeChildFragment.class.getSimpleName()).commit();
 
     }
 

@@ -460,7 +460,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
     public void saveOperation(SetOperationBean setType,AdResultListener adResultListener) {
 
         // Calls within 1.5 s of the last accepted one are dropped without calling the listener.
-        // This also applies to retries from onResume.
+        // This also applies to the VIP retry from onResume; the permission retry clears it first.
         if(System.currentTimeMillis()-lastClickTime<1500){
             return;
         }
@@ -513,7 +513,6 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
         // Type 7 also needs permission to write system settings. Without it, the settings screen
         // opens and the call is retried from onResume.
         if(setType.operationType==7){
-            ActivityUtils.reportUmengEvent(MediaDetailsActivity.this,"wallpaper_details_set_ring");
             if(checkWriteSettings()) {
                 permissions=new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CALL_PHONE};
             }else{
@@ -541,6 +540,9 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
             @Override
             public void onResult(boolean isAllGranted) {
                 if (isAllGranted){
+                    // Clears the one-time pass as the operation starts, so the next operation is
+                    // gated again and a resume before the download ends does not repeat it.
+                    isVipAllowed=false;
                     // Reads pendingOperation at grant time, so the operation stored last is the
                     // one performed.
                     ActivityUtils.downloadVideo(MediaDetailsActivity.this,pendingOperation.operationType, pendingOperation.mediaDetailsInfo, new AdResultListener() {
@@ -552,8 +554,6 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
                             if(pendingOperation.operationType==2) {
                                 awaitingWallpaperResult = true;
                             }
-                            // Clears the one-time pass so the next operation is gated again.
-                            isVipAllowed=false;
 
                             }
 
@@ -659,7 +659,9 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
         if(awaitingStoragePermission){
             if(pendingOperation!=null){
                 // Cleared before retrying; saveOperation sets it again if access is still missing.
+                // The debounce is cleared too, so a quick return from settings is not dropped.
                 awaitingStoragePermission=false;
+                lastClickTime=0;
                 saveOperation(pendingOperation,operationCallback);
             }
         }
