@@ -38,8 +38,8 @@ public class UserInfoCallback implements ResponseListener {
             }
             // Saved after the override so the stored user matches the in-memory one.
             MyApplication.saveUserInfo(MyApplication.getUserInfo());
-            // myRunnable is posted only when info is non-null. A failure shows a toast and
-            // nothing more.
+            // myRunnable is posted only when info is non-null. A failure shows a toast and posts
+            // it too, so the splash still moves on.
             new Handler().postDelayed(activity.myRunnable, 30L);
         }
     }
@@ -47,5 +47,6 @@ public class UserInfoCallback implements ResponseListener {
     @Override
     public void onFailure(String request, String response, String msg) {
         CommonUtils.showToast(activity, "同步用户信息失败");
+        new Handler().postDelayed(activity.myRunnable, 30L);
     }
 }

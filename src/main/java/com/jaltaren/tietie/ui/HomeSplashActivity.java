@@ -90,6 +90,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public Runnable myRunnable = new Runnable() {
         @Override
         public void run() {
+            // A splash that is gone neither moves on nor posts the next tick.
+            if (isDestroyed()) return;
             // Each tick moves the bar by at most 1 of 100, every 30 ms. With no ad loading it
             // reaches 100 after about 100 ticks, roughly 3 s plus scheduling delay. While an ad
             // loads, the bar stops at 30 when two ads remain, or at 90 when one remains, until the
@@ -224,6 +226,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 return;
             } else {
                 finish();
+                return;
             }
         }
         // Before the user agrees, only the event is reported and no device id is requested.
@@ -367,6 +370,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError csjAdError) {
+                advanceSplash(HomeSplashActivity.this);
             }
 
             @Override
@@ -560,8 +564,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public final void ensureLoggedIn() {
         SharedPreferences sharedPreferences=   getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE);
         String token = sharedPreferences.getString("token", "");
-        // With no stored token, a session is fetched first. If that fetch fails, only a toast is
-        // shown and the startup chain stops there.
+        // With no stored token, a session is fetched first. If that fetch fails, a toast is shown
+        // and the progress loop starts, so the splash still moves on.
         if (TextUtils.isEmpty(token)) {
             JsonUtil.visitorLogin(new ResponseListener() {
                 @Override
@@ -590,6 +594,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 @Override
                 public void onFailure(String code, String message, String data) {
                     CommonUtils.showToast(HomeSplashActivity.this,"请先检查网络");
+                    new Handler().postDelayed(myRunnable, 30);
                 }
             });
         } else {
@@ -640,8 +645,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             public void onSuccess(Object t) {
                 UserInfo userInfo = (UserInfo) t;
                 MyApplication.setUserInfo(userInfo);
-                // With a phone number, the next step goes to UserInfoCallback. Without one, the
-                // progress loop starts here. On failure, neither happens.
+                // With a phone number, the next step goes to UserInfoCallback. Without one, or on
+                // failure, the progress loop starts here.
                 if (!TextUtils.isEmpty(userInfo.getPhoneNo())) {
                     JsonUtil.fetchUserInfoByPhone(MyApplication.getUserInfo().phoneNo, new UserInfoCallback(HomeSplashActivity.this));
                 } else {
@@ -651,6 +656,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
             @Override
             public void onFailure( String code, String message,String detail ) {
+                new Handler().postDelayed(myRunnable, 30);
             }
         });
     }

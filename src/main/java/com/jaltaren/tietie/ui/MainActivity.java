@@ -303,8 +303,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         } else if (appConfigInfo.canShowGoHomeBeVip() && !MyApplication.getUserInfo().isVip()) {
             new VipNavigator(this).openVipPage(Boolean.FALSE, 2003, null);
             this.vipDialogShown = true;
-        } else {
-            new AdManager(this).showInterstitialAd();
         }
         // Skipped whenever a VIP page was opened above, so the ad does not cover it.
         if (!this.vipDialogShown) {
@@ -473,8 +471,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (System.currentTimeMillis() - lastClickTime < 1500L) {
             return;
         }
-        // A call at t=1000 blocks further calls until t=2500. Retries from onResume fall under the
-        // same window.
+        // A call at t=1000 blocks further calls until t=2500. The VIP retry from onResume falls
+        // under the same window; the permission retry clears it first.
         lastClickTime = System.currentTimeMillis();
         ActivityUtils.reportUmengEvent(this, "ring_list_set_download");
         // Kept so onResume can retry after a permission screen or the VIP page.
@@ -546,6 +544,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // needed.
         if (pendingDownload && pendingMusic != null) {
             pendingDownload = false;
+            // A return within 1500 ms of the call that left is not dropped by the debounce.
+            lastClickTime = 0;
             saveMusic(pendingMusic, downloadCallback);
         }
         // If both flags hold, this second call lands inside the 1500 ms window and returns at

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.FindFragment;
 import com.jaltaren.tietie.ui.home.HomeFragment;
@@ -28,6 +29,7 @@ import com.jaltaren.tietie.ui.ring.RingFragment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +40,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util2.AccountPrefs;
 import backend.BackendServer;
 import com.jaltaren.tietie.TestBackend;
+import com.svkj.lib_trackz.TrackManager;
+import com.svkj.lib_trackz.callback.OnTrackListener;
 
 /** The start: splash, agreement and visitor sign-in lead to the main screen, whose tabs and back key work. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLaunchTest {
+    private static final OnTrackListener<Object> IGNORED = new OnTrackListener<Object>() {
+        public void onSuccess(Object data) {
+        }
+
+        public void onFailure(String msg) {
+        }
+    };
     private BackendServer backend;
 
     @Before
@@ -57,6 +69,13 @@ public class StartLaunchTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** The tracking stand-in and the app keep their user for the tests that follow in this JVM. */
+    @After
+    public void backToAVisitor() {
+        TrackManager.getInstance().delInfo(IGNORED);
+        MyApplication.setUserInfo(null);
     }
 
     private static SharedPreferences prefs() {
@@ -91,13 +110,34 @@ public class StartLaunchTest {
     }
 
     @Test
-    public void withNoServerTheSplashStopsAtTheNetworkToast() throws InterruptedException {
+    public void withNoServerTheSplashToastsTheFailureAndStillOpensTheMainScreen() throws InterruptedException {
         backend.stop();
         prefs().edit().putBoolean("agree", true).commit();
         HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
         assertNull(waitForNext(splash, "请先检查网络"));
         assertEquals("请先检查网络", ShadowToast.getTextOfLatestToast());
         assertFalse(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), waitForNext(splash, "-").getComponent().getClassName());
+
+        // a phone user with a stored session: syncing the user's info fails
+        prefs().edit().putString("token", "stored").commit();
+        TrackManager.getInstance().getVerificationCode("13812341234", IGNORED);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("TrackManager");
+        String sent = logs.get(logs.size() - 1).msg;
+        TrackManager.getInstance().submitVerificationCode("13812341234", sent.substring(sent.lastIndexOf(' ') + 1), IGNORED);
+        splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+        assertNull(waitForNext(splash, "同步用户信息失败"));
+        assertEquals(MainActivity.class.getName(), waitForNext(splash, "-").getComponent().getClassName());
+    }
+
+    @Test
+    public void aReturningUserGetsOneInterstitialOnTheMainScreen() throws InterruptedException {
+        prefs().edit().putBoolean("agree", true).commit();
+        HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+        Intent next = waitForNext(splash, "-");
+        ShadowLog.clear();
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals(1, ShadowLog.getLogsForTag("mTAG").stream().filter(log -> log.msg.startsWith("load inner id")).count());
     }
 
     @Test
