@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import app.net.api.ApiService;
 import app.net.api.WallpaperServiceClient;
@@ -101,5 +104,32 @@ public class BackendServerTest {
 
         content(api(alice).addOperation(body("{'resourcesId': '104', 'resourcesType': 0, 'isLike': false}")));
         assertEquals(0, content(api(alice).getOperationList(body("{'resourcesType': 0, 'page': 1}"))).getAsJsonObject().getAsJsonArray("videoList").size());
+    }
+
+    @Test
+    public void theClientWritesNoTokenToTheLog() throws IOException {
+        String token = visitor("device-c");
+        StringBuilder logged = new StringBuilder();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.append(record.getMessage()).append('\n');
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("").addHandler(handler);
+        try {
+            content(api(token).getOperationList(body("{'resourcesType': 0, 'page': 1}")));
+        } finally {
+            Logger.getLogger("").removeHandler(handler);
+        }
+        assertFalse(logged.toString(), logged.toString().contains(token));
     }
 }

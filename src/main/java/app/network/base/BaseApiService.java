@@ -111,7 +111,7 @@ public abstract class BaseApiService<T> {
                         commonParams.headers.put("authorization", token);
 
                 }
-                httpClientBuilder.addInterceptor(commonParams).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+                httpClientBuilder.addInterceptor(commonParams).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE));
                 // Subclass configuration runs after the shared interceptors are added, so
                 // interceptors it adds run after them.
                 configureClient(httpClientBuilder);
