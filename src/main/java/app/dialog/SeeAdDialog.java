@@ -60,12 +60,13 @@ public class SeeAdDialog {
             binding.firstText.setOnClickListener(new DismissDialogListener(this));
         }
         this.listener = listener;
-        // A stored free use is consumed and the action completes without dialog or ad. listener is
-        // dereferenced here without a null check.
+        // A stored free use is consumed and the action completes without dialog or ad.
         int used = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getInt("FreeUsedCount", 0);
         if(used>0){
             AccountPrefs.setFreeUsedCount(context,used-1);
-            listener.onComplete();
+            if (listener!=null){
+                listener.onComplete();
+            }
             return;
         }
         // After the prompt has been shown once, later calls skip it and play the ad straight away

@@ -96,6 +96,13 @@ public class SeeAdDialogTest {
         assertFalse(waiting.dialog.isShowing());
     }
 
+    @Test
+    public void aStoredFreeUseIsSpentWithoutAListener() {
+        AccountPrefs.setFreeUsedCount(RuntimeEnvironment.getApplication(), 1);
+        new SeeAdDialog(RuntimeEnvironment.getApplication()).show(null);
+        assertEquals(0, prefs().getInt("FreeUsedCount", -1));
+    }
+
     private void vipPageCameBackOnTheRingTab() {
         main.binding.ringTab.performClick();
         idle();
