@@ -68,7 +68,7 @@ public final class TrackConfigCallback implements TrackManager.OnTrackConfigCall
                             // splashStatus is stored as received; openScreenAd is set from it.
                             activity.serverConfig.setSplashStatus(bean.fieldValue);
                             MyAppServerConfigInfo config = activity.serverConfig;
-                            if (!"0".equals(config.getSplashStatus())) {
+                            if (config.getSplashStatus() != 0) {
                                 s = "0";
                             }
                             config.setOpenScreenAd(s);

@@ -40,8 +40,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.listeners.TrackConfigCallback;
 import app.util2.AccountPrefs;
 import backend.BackendServer;
+import com.svkj.lib_trackz.AdChannel;
+import com.svkj.lib_trackz.TrackManager;
+import com.svkj.lib_trackz.bean.SwitchBean;
 import com.jaltaren.tietie.TestBackend;
 
 /** The start: splash, agreement and visitor sign-in lead to the main screen, whose tabs and back key work. */
@@ -88,6 +92,19 @@ public class StartLaunchTest {
         // the tracking stand-in's firstGuideType 1: the details guide over the first category's videos
         Intent guide = shadowOf(main).getNextStartedActivity();
         assertEquals(MediaDetailsActivity.class.getName(), guide.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashStatusOfZeroTurnsTheOpeningAdOff() {
+        HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+        TrackManager.getInstance().init(splash, AdChannel.XIAOMI, isSuccess -> { });
+        SwitchBean off = new SwitchBean();
+        off.fieldKey = "splashStatus";
+        off.fieldValue = "0";
+        TrackManager.getInstance().getSwitchList().replaceAll(bean -> off.fieldKey.equals(bean.fieldKey) ? off : bean);
+        new TrackConfigCallback(splash).onFinish(true);
+        assertEquals(1, AccountPrefs.getAppConfigInfo(splash).getOpenScreenAd());
+        assertFalse(AccountPrefs.getAppConfigInfo(splash).canShowScreenAD());
     }
 
     @Test
