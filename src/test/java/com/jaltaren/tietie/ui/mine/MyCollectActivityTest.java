@@ -99,6 +99,26 @@ public class MyCollectActivityTest {
     }
 
     @Test
+    public void twoRingsUnlikedBeforeEitherAnswerAreBothRemoved() throws Exception {
+        TestBackend.signInVisitor();
+        like("302", 2);
+        like("303", 2);
+        MyCollectActivity activity = open(false, 2);
+        RingListFragment rings = (RingListFragment) activity.pagerAdapter.getItem(2);
+        await(() -> rings.musicList.size() == 2);
+        View second = rings.binding.ringRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_like);
+        int before = backend.operations.size();
+        shadowOf(Looper.getMainLooper()).idle();
+        rings.binding.ringRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like).performClick();
+        // the first answer waits on the main looper when the second row is tapped
+        for (int i = 0; i < 250 && (backend.operations.size() == before || shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            Thread.sleep(20);
+        }
+        second.performClick();
+        await(() -> rings.musicAdapter.data.isEmpty());
+    }
+
+    @Test
     public void downloadsComeFromTheHistoryPrefAndRemoveDropsThem() throws Exception {
         AccountPrefs.addHistory(app, JsonUtil.fromJson("{id:'101', mediaType:0, visitUrl:'x'}", MediaDetailsInfo.class));
         AccountPrefs.addHistory(app, JsonUtil.fromJson("{id:'107', mediaType:1, imgUrl:'y'}", MediaDetailsInfo.class));
