@@ -138,7 +138,6 @@ class FeedAdRenderer {
                 Log.i("mediationAd", "交互类型异常")
             }
         }
-        callToAction?.visibility = View.GONE
     }
 
     fun getContainer(): FrameLayout {
