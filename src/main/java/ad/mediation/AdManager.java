@@ -159,7 +159,8 @@ public class AdManager {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                     interstitialAd = ad;
-					// When the ad is not ready, nothing is shown and no callback fires.
+					// When the ad is not ready, nothing is shown and error() is reported, as for a
+					// failed load.
 					if (interstitialAd.getMediationManager().isReady()) {
 						// 存入是否弹窗
                         String id = AccountPrefs.getAdConfigInfo(context).getInsertId();
@@ -175,6 +176,8 @@ public class AdManager {
                         }
                         interstitialAd.setFullScreenVideoAdInteractionListener(new FullScreenAdListener(AdManager.this));
                         interstitialAd.showFullScreenVideoAd((Activity) context);
+					} else if (callback != null) {
+                        callback.error();
 					}
                 }
 

@@ -135,9 +135,9 @@ public class DownloadRunnable implements Runnable {
 							ContentValues values = CommonUtils.buildVideoContentValues(context, source, System.currentTimeMillis());
 							fileUri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 							if (sdkInt >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
-								OutputStream output = contentResolver.openOutputStream(fileUri);
-								Files.copy(source.toPath(), output);
-								output.close();
+								try (OutputStream output = contentResolver.openOutputStream(fileUri)) {
+									Files.copy(source.toPath(), output);
+								}
 								source.delete();
 							}
 							values.clear();

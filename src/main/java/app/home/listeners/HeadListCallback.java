@@ -44,6 +44,7 @@ public class HeadListCallback implements ResponseListener {
 
     @Override
     public void onFailure(String code, String msg, String jobId) {
-
+        // The page was counted before the request; uncounting it lets the next request ask again.
+        activity.page--;
     }
 }

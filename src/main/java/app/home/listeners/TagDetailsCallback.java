@@ -75,10 +75,10 @@ public class TagDetailsCallback implements ResponseListener {
                     }
                 }
                 if (arrayList.size() > 0) {
-                    // After slots are found, offset becomes 9 minus the last slot index. If that
-                    // exceeds spacing+1 it becomes spacing+1 minus offset. Example: last slot 2
-                    // and spacing 4 give 7, then 5-7 = -2.
-                    activity.offset = 9 - arrayList.get(arrayList.size() - 1);
+                    // After slots are found, offset becomes the number of items after the last
+                    // slot on this page. If that exceeds spacing+1 it becomes spacing+1 minus
+                    // offset. Example: ten items, last slot 7, give 2.
+                    activity.offset = items.size() - 1 - arrayList.get(arrayList.size() - 1);
                     if(activity.offset > activity.serverConfig.getWallpaperDistanceAdCount() + 1) {
                         activity.offset = activity.serverConfig.getWallpaperDistanceAdCount() + 1 - activity.offset;
                     }

@@ -33,7 +33,7 @@ public class TagAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return tags.size();
+        return tags.get(position);
     }
 
     @Override

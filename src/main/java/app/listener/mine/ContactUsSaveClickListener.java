@@ -66,9 +66,9 @@ public final class ContactUsSaveClickListener implements View.OnClickListener {
         //测试值：输入0保存"1"，否则保存"0"
         mEditor = mSp.edit();
         // An empty field stores null, which SharedPreferences treats as removing the key. Input 0
-        // saves "1" and any other number saves "0" (e.g. 5 gives "0"). Non-numeric input makes
-        // parseInt throw, after the first three values are already committed.
-        mEditor.putString("TestValue", TextUtils.isEmpty(value)?null:Integer.parseInt(value)==0?"1":"0");
+        // (written as parseInt reads zero: an optional sign, then zeros) saves "1" and any other
+        // input saves "0" (e.g. 5 gives "0").
+        mEditor.putString("TestValue", TextUtils.isEmpty(value)?null:value.matches("[+-]?0+")?"1":"0");
         mEditor.commit();
         //清空首次引导标记
         mEditor = mSp.edit();
