@@ -153,7 +153,7 @@ class FeedAdRenderer {
         val convertView: View
         val holder = VideoHolder()
         convertView = try {
-            LayoutInflater.from(context).inflate(2131427621, group, false)
+            LayoutInflater.from(context).inflate(R.layout.listitem_ad_video, group, false)
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -171,15 +171,15 @@ class FeedAdRenderer {
             //======================头条广告适配==============================
             val logoLayout = convertView.findViewById<View>(R.id.logo_layout) as RelativeLayout?
             holder.logoLayout = convertView.findViewById<View>(R.id.ll_ad_logo) as LinearLayout?
-            val ll_media_scale = convertView.findViewById<View>(2131230813) as TextView?
-            val ll_tv_skip = convertView.findViewById<View>(2131230818) as TextView?
-            val ll_listitem_ad_title = convertView.findViewById<View>(2131231765) as TextView?
-            val ll_listitem_ad_desc = convertView.findViewById<View>(2131231777) as TextView?
-            val ll_listitem_ad_source = convertView.findViewById<View>(2131231776) as TextView?
-            val ll_listitem_creative = convertView.findViewById<View>(2131231787) as TextView?
-            val ll_tv_extra = convertView.findViewById<View>(2131233309) as TextView?
+            val ll_media_scale = convertView.findViewById<View>(R.id.tv_media_scale) as TextView?
+            val ll_tv_skip = convertView.findViewById<View>(R.id.tv_skip) as TextView?
+            val ll_listitem_ad_title = convertView.findViewById<View>(R.id.ad_title) as TextView?
+            val ll_listitem_ad_desc = convertView.findViewById<View>(R.id.ad_desc) as TextView?
+            val ll_listitem_ad_source = convertView.findViewById<View>(R.id.ad_source) as TextView?
+            val ll_listitem_creative = convertView.findViewById<View>(R.id.ad_creative) as TextView?
+            val ll_tv_extra = convertView.findViewById<View>(R.id.tv_extra) as TextView?
 
-            holder.binder = MediationViewBinder.Builder(2131427649)
+            holder.binder = MediationViewBinder.Builder(R.layout.listitem_ad_video_binder)
                 .titleId(R.id.tv_listitem_ad_title)
                 .sourceId(R.id.tv_listitem_ad_source)
                 .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -219,8 +219,8 @@ class FeedAdRenderer {
     /**
      * 创建信息流
      */
-    fun loadFeedAds(width: Int, mediaId: String, loadListener: FeedAdListener) {
-        // `width` is used as the requested ad count, capped at 3: 5 asks for 3 and 2 asks for 2.
+    fun loadFeedAds(adCount: Int, mediaId: String, loadListener: FeedAdListener) {
+        // The requested ad count is capped at 3: 5 asks for 3 and 2 asks for 2.
         // Only the screen width is given as accepted image size, with height 0. Results arrive
         // later through FeedLoadListener.
         val mTTAdManager = TTAdSdk.getAdManager()
@@ -228,7 +228,7 @@ class FeedAdRenderer {
         val adSlot = AdSlot.Builder()
             .setCodeId(mediaId)
             .setImageAcceptedSize(getScreenWidth(context), 0)
-            .setAdCount(if (width > 3) 3 else width)
+            .setAdCount(if (adCount > 3) 3 else adCount)
             .build()
         println("DEVUSER====load feed = $mediaId")
         mTTAdNative.loadFeedAd(adSlot, FeedLoadListener(loadListener))
@@ -246,8 +246,7 @@ class FeedAdRenderer {
         // 播放视频
         customVideo = feedAd?.customVideo
         // Reports go to the customVideo captured just above, not to a later ad.
-        val videoPath = url
-        videoView?.setVideoURI(Uri.parse(videoPath))
+        videoView?.setVideoURI(Uri.parse(url))
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener for it.
         videoView?.setOnErrorListener(object : MediaPlayer.OnErrorListener {
@@ -344,7 +343,7 @@ class FeedAdRenderer {
                 2 -> {
                     // Only an id equal to "YOUR_MEDIA_ID" selects the first layout. Any other id,
                     // or null, selects the second.
-                    adView = LayoutInflater.from(context).inflate(if ("YOUR_MEDIA_ID" == mediaId) 2131427619 else 2131427629, getContainer(), false)
+                    adView = LayoutInflater.from(context).inflate(if ("YOUR_MEDIA_ID" == mediaId) R.layout.listitem_ad_small_pic_media else R.layout.listitem_ad_small_pic, getContainer(), false)
                     val holder = SmallImageHolder()
                     holder.title = adView.findViewById<View>(R.id.tv_listitem_ad_title) as TextView
                     holder.source = adView.findViewById<View>(R.id.tv_listitem_ad_source) as TextView
@@ -355,15 +354,15 @@ class FeedAdRenderer {
                     holder.callToAction = adView.findViewById<View>(R.id.btn_listitem_creative) as Button
                     //======================头条广告适配==============================
                     holder.logoLayout = adView.findViewById<View>(R.id.ll_ad_logo) as LinearLayout?
-                    val ll_media_scale = adView.findViewById<View>(2131230813) as TextView?
-                    val ll_tv_skip = adView.findViewById<View>(2131230818) as TextView?
-                    val ll_listitem_ad_title = adView.findViewById<View>(2131231765) as TextView?
-                    val ll_listitem_ad_desc = adView.findViewById<View>(2131231777) as TextView?
-                    val ll_listitem_ad_source = adView.findViewById<View>(2131231776) as TextView?
-                    val ll_listitem_creative = adView.findViewById<View>(2131231787) as TextView?
-                    val ll_tv_extra = adView.findViewById<View>(2131233309) as TextView?
+                    val ll_media_scale = adView.findViewById<View>(R.id.tv_media_scale) as TextView?
+                    val ll_tv_skip = adView.findViewById<View>(R.id.tv_skip) as TextView?
+                    val ll_listitem_ad_title = adView.findViewById<View>(R.id.ad_title) as TextView?
+                    val ll_listitem_ad_desc = adView.findViewById<View>(R.id.ad_desc) as TextView?
+                    val ll_listitem_ad_source = adView.findViewById<View>(R.id.ad_source) as TextView?
+                    val ll_listitem_creative = adView.findViewById<View>(R.id.ad_creative) as TextView?
+                    val ll_tv_extra = adView.findViewById<View>(R.id.tv_extra) as TextView?
 
-                    holder.binder = MediationViewBinder.Builder(2131427650)
+                    holder.binder = MediationViewBinder.Builder(R.layout.listitem_ad_small_pic_binder)
                         .titleId(R.id.tv_listitem_ad_title)
                         .sourceId(R.id.tv_listitem_ad_source)
                         .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -387,7 +386,7 @@ class FeedAdRenderer {
                 }
 
                 3 -> {
-                    adView = LayoutInflater.from(context).inflate(2131427648, getContainer(), false)
+                    adView = LayoutInflater.from(context).inflate(R.layout.listitem_ad_large_pic, getContainer(), false)
                     val holder = LargeImageHolder()
                     holder.title = adView.findViewById<View>(R.id.tv_listitem_ad_title) as TextView
                     holder.description = adView.findViewById<View>(R.id.tv_listitem_ad_desc) as TextView
@@ -399,15 +398,15 @@ class FeedAdRenderer {
                     //======================头条广告适配==============================
                     val logoLayout = adView.findViewById<View>(R.id.logo_layout) as RelativeLayout?
                     holder.logoLayout = adView.findViewById<View>(R.id.ll_ad_logo) as LinearLayout?
-                    val ll_media_scale = adView.findViewById<View>(2131230813) as TextView?
-                    val ll_tv_skip = adView.findViewById<View>(2131230818) as TextView?
-                    val ll_listitem_ad_title = adView.findViewById<View>(2131231765) as TextView?
-                    val ll_listitem_ad_desc = adView.findViewById<View>(2131231777) as TextView?
-                    val ll_listitem_ad_source = adView.findViewById<View>(2131231776) as TextView?
-                    val ll_listitem_creative = adView.findViewById<View>(2131231787) as TextView?
-                    val ll_tv_extra = adView.findViewById<View>(2131233309) as TextView?
+                    val ll_media_scale = adView.findViewById<View>(R.id.tv_media_scale) as TextView?
+                    val ll_tv_skip = adView.findViewById<View>(R.id.tv_skip) as TextView?
+                    val ll_listitem_ad_title = adView.findViewById<View>(R.id.ad_title) as TextView?
+                    val ll_listitem_ad_desc = adView.findViewById<View>(R.id.ad_desc) as TextView?
+                    val ll_listitem_ad_source = adView.findViewById<View>(R.id.ad_source) as TextView?
+                    val ll_listitem_creative = adView.findViewById<View>(R.id.ad_creative) as TextView?
+                    val ll_tv_extra = adView.findViewById<View>(R.id.tv_extra) as TextView?
 
-                    holder.binder = MediationViewBinder.Builder(2131427648)
+                    holder.binder = MediationViewBinder.Builder(R.layout.listitem_ad_large_pic)
                         .titleId(R.id.tv_listitem_ad_title)
                         .descriptionTextId(R.id.tv_listitem_ad_desc)
                         .sourceId(R.id.tv_listitem_ad_source)
@@ -436,7 +435,7 @@ class FeedAdRenderer {
                     adView = createVideoView(getContainer())
 
                 4 -> {
-                    adView = LayoutInflater.from(context).inflate(2131427646, getContainer(), false)
+                    adView = LayoutInflater.from(context).inflate(R.layout.listitem_ad_group_pic, getContainer(), false)
                     val holder = GroupImageHolder()
                     holder.title = adView.findViewById<View>(R.id.tv_listitem_ad_title) as TextView
                     holder.source = adView.findViewById<View>(R.id.tv_listitem_ad_source) as TextView
@@ -450,15 +449,15 @@ class FeedAdRenderer {
                     //======================头条广告适配==============================
                     val logoLayout = adView.findViewById<View>(R.id.logo_layout) as RelativeLayout?
                     holder.logoLayout = adView.findViewById<View>(R.id.ll_ad_logo) as LinearLayout?
-                    val ll_media_scale = adView.findViewById<View>(2131230813) as TextView?
-                    val ll_tv_skip = adView.findViewById<View>(2131230818) as TextView?
-                    val ll_listitem_ad_title = adView.findViewById<View>(2131231765) as TextView?
-                    val ll_listitem_ad_desc = adView.findViewById<View>(2131231777) as TextView?
-                    val ll_listitem_ad_source = adView.findViewById<View>(2131231776) as TextView?
-                    val ll_listitem_creative = adView.findViewById<View>(2131231787) as TextView?
-                    val ll_tv_extra = adView.findViewById<View>(2131233309) as TextView?
+                    val ll_media_scale = adView.findViewById<View>(R.id.tv_media_scale) as TextView?
+                    val ll_tv_skip = adView.findViewById<View>(R.id.tv_skip) as TextView?
+                    val ll_listitem_ad_title = adView.findViewById<View>(R.id.ad_title) as TextView?
+                    val ll_listitem_ad_desc = adView.findViewById<View>(R.id.ad_desc) as TextView?
+                    val ll_listitem_ad_source = adView.findViewById<View>(R.id.ad_source) as TextView?
+                    val ll_listitem_creative = adView.findViewById<View>(R.id.ad_creative) as TextView?
+                    val ll_tv_extra = adView.findViewById<View>(R.id.tv_extra) as TextView?
 
-                    holder.binder = MediationViewBinder.Builder(2131427646)
+                    holder.binder = MediationViewBinder.Builder(R.layout.listitem_ad_group_pic)
                         .titleId(R.id.tv_listitem_ad_title)
                         .descriptionTextId(R.id.tv_listitem_ad_desc)
                         .sourceId(R.id.tv_listitem_ad_source)
@@ -492,7 +491,7 @@ class FeedAdRenderer {
                     }
                 }
                 16 -> {
-                    adView = LayoutInflater.from(context).inflate(2131427622, getContainer(), false)
+                    adView = LayoutInflater.from(context).inflate(R.layout.listitem_ad_vertical_pic, getContainer(), false)
                     val holder = ImageHolder()
                     holder.title = adView.findViewById<View>(R.id.tv_listitem_ad_title) as TextView
                     holder.source = adView.findViewById<View>(R.id.tv_listitem_ad_source) as TextView
@@ -504,15 +503,15 @@ class FeedAdRenderer {
                     //======================头条广告适配==============================
                     val logoLayout = adView.findViewById<View>(R.id.logo_layout) as RelativeLayout?
                     holder.logoLayout = adView.findViewById<View>(R.id.ll_ad_logo) as LinearLayout?
-                    val ll_media_scale = adView.findViewById<View>(2131230813) as TextView?
-                    val ll_tv_skip = adView.findViewById<View>(2131230818) as TextView?
-                    val ll_listitem_ad_title = adView.findViewById<View>(2131231765) as TextView?
-                    val ll_listitem_ad_desc = adView.findViewById<View>(2131231777) as TextView?
-                    val ll_listitem_ad_source = adView.findViewById<View>(2131231776) as TextView?
-                    val ll_listitem_creative = adView.findViewById<View>(2131231787) as TextView?
-                    val ll_tv_extra = adView.findViewById<View>(2131233309) as TextView?
+                    val ll_media_scale = adView.findViewById<View>(R.id.tv_media_scale) as TextView?
+                    val ll_tv_skip = adView.findViewById<View>(R.id.tv_skip) as TextView?
+                    val ll_listitem_ad_title = adView.findViewById<View>(R.id.ad_title) as TextView?
+                    val ll_listitem_ad_desc = adView.findViewById<View>(R.id.ad_desc) as TextView?
+                    val ll_listitem_ad_source = adView.findViewById<View>(R.id.ad_source) as TextView?
+                    val ll_listitem_creative = adView.findViewById<View>(R.id.ad_creative) as TextView?
+                    val ll_tv_extra = adView.findViewById<View>(R.id.tv_extra) as TextView?
 
-                    holder.binder = MediationViewBinder.Builder(2131427652)
+                    holder.binder = MediationViewBinder.Builder(R.layout.listitem_ad_vertical_pic_binder)
                         .titleId(R.id.tv_listitem_ad_title)
                         .descriptionTextId(R.id.tv_listitem_ad_desc)
                         .mainImageId(R.id.iv_listitem_image)
