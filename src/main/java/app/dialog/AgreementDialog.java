@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -37,29 +38,28 @@ public class AgreementDialog {
     public AgreementDialog(Context context, AdCallback callback) {
         this.dataHolder = callback;
         this.context = context;
-        this.dialog = new Dialog(context, 2131821271);
-        this.rootView = LayoutInflater.from(this.context).inflate(2131427407, null);
+        this.dialog = new Dialog(context, R.style.dialog_theme);
+        this.rootView = LayoutInflater.from(this.context).inflate(R.layout.dialog_agreement, null);
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog spans the full screen width.
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        TextView titles = this.rootView.findViewById(2131232009);
+        TextView titles = this.rootView.findViewById(R.id.agreement_content);
         String msg = titles.getText().toString();
         // Replaces the literal placeholder app_name in the layout text with the real application
         // name.
         titles.setText(msg.replaceAll("app_name", this.context.getResources().getString(R.string.app_name)));
-        TextView submit = this.rootView.findViewById(2131230855);
-        LinearLayout llcbox = this.rootView.findViewById(2131231681);
-        ImageView cbox = this.rootView.findViewById(2131231028);
+        TextView submit = this.rootView.findViewById(R.id.agreement_agree);
+        LinearLayout llcbox = this.rootView.findViewById(R.id.agreement_check_row);
+        ImageView cbox = this.rootView.findViewById(R.id.agreement_check);
         // Accepting runs through a delayed task. The exit button finishes both activities and ends
         // the process.
         submit.setOnClickListener(new DelayedCheckListener(this, cbox));
-        this.rootView.findViewById(2131230854).setOnClickListener(new ExitAppListener(this));
-        this.rootView.findViewById(2131231681).setOnClickListener(new ToggleSelectListener(this, cbox, submit));
-        // 8 is View.GONE, so the checkbox row is hidden and starts unchecked.
-        llcbox.setVisibility(8);
+        this.rootView.findViewById(R.id.agreement_disagree).setOnClickListener(new ExitAppListener(this));
+        this.rootView.findViewById(R.id.agreement_check_row).setOnClickListener(new ToggleSelectListener(this, cbox, submit));
+        // The checkbox row is hidden and starts unchecked.
+        llcbox.setVisibility(View.GONE);
         cbox.setSelected(false);
         this.dialog.show();
         this.dialog.setContentView(this.rootView);
@@ -73,9 +73,9 @@ public class AgreementDialog {
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             UserAgreementSpan clickableSpan = new UserAgreementSpan(this);
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the link covers exactly the matched characters.
-            spannableString.setSpan(clickableSpan, matcher.start(), matcher.end(), 33);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0E97EF")), matcher.start(), matcher.end(), 33);
+            // The link covers exactly the matched characters.
+            spannableString.setSpan(clickableSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0E97EF")), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             titles.setText(spannableString);
             // LinkMovementMethod is what makes ClickableSpan respond to taps in a TextView.
             titles.setMovementMethod(LinkMovementMethod.getInstance());
@@ -86,8 +86,8 @@ public class AgreementDialog {
         matcher = pattern.matcher(text);
         while (matcher.find()) {
             PrivacyPolicySpan clickableSpan = new PrivacyPolicySpan(this);
-            spannableString.setSpan(clickableSpan, matcher.start(), matcher.end(), 33);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0E97EF")), matcher.start(), matcher.end(), 33);
+            spannableString.setSpan(clickableSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0E97EF")), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             titles.setText(spannableString);
             titles.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.jaltaren.tietie.R;
+
 //弹窗展示10秒后自动消失
 public class CountdownDialog {
 
@@ -44,9 +46,9 @@ public class CountdownDialog {
             }
         };
 
-        dialog = new Dialog(context, 2131821271);
+        dialog = new Dialog(context, R.style.dialog_theme);
 
-        view = LayoutInflater.from(context).inflate(2131427411, null);
+        view = LayoutInflater.from(context).inflate(R.layout.dialog_countdown, null);
 
         //设置dialog的宽度
         Window dialogWindow = dialog.getWindow();

@@ -45,9 +45,9 @@ public class DownloadProgressDialog {
 
         this.callback = callback;
 
-        dialog = new Dialog(context, 2131821271);
+        dialog = new Dialog(context, R.style.dialog_theme);
 
-        view = LayoutInflater.from(context).inflate(2131427408, null);
+        view = LayoutInflater.from(context).inflate(R.layout.dialog_download_progress, null);
 
         //设置dialog的宽度
         Window dialogWindow = dialog.getWindow();

@@ -13,7 +13,7 @@ public final class TipConfirmListener implements View.OnClickListener {
         TipDialog.TipCallback tipCallback = this.callback;
         // Closes the dialog before onConfirm, so the callback runs with it closed. A null callback
         // only closes it.
-        tipDialog.od.dismiss();
+        tipDialog.dialog.dismiss();
         if (tipCallback != null) {
             tipCallback.onConfirm();
         }

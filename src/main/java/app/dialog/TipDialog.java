@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.databinding.DialogTipBinding;
 
 /**
@@ -19,22 +20,22 @@ public class TipDialog {
 
     public DialogTipBinding binding;
 
-    public Dialog od;
+    public Dialog dialog;
 
     public TipDialog(Context context) {
         this.context = context;
-        this.od = null;
+        this.dialog = null;
     }
 
     public void show(String title, String content, @Nullable TipDialog.TipCallback callback) {
         // Inflated only once. Later calls only update the texts and the confirm listener.
-        if (this.od == null) {
-            this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427414, null, false,
+        if (this.dialog == null) {
+            this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.dialog_tip, null, false,
                     DataBindingUtil.getDefaultComponent());
-            this.od = new Dialog(this.context);
-            this.od.setContentView(this.binding.getRoot());
-            this.od.setCanceledOnTouchOutside(true);
-            this.od.setCancelable(true);
+            this.dialog = new Dialog(this.context);
+            this.dialog.setContentView(this.binding.getRoot());
+            this.dialog.setCanceledOnTouchOutside(true);
+            this.dialog.setCancelable(true);
             this.binding.firstText.setOnClickListener(new TipDismissListener(this));
         }
         this.binding.fourthText.setText(title);
@@ -42,14 +43,13 @@ public class TipDialog {
         // Replaced on every show so the confirm button uses the latest callback, which may be
         // null.
         this.binding.thirdText.setOnClickListener(new TipConfirmListener(this, callback));
-        this.od.show();
-        Window win = this.od.getWindow();
-        // Window changes are made after show(). -1 is MATCH_PARENT, giving full width with no
-        // window background.
+        this.dialog.show();
+        Window win = this.dialog.getWindow();
+        // Window changes are made after show(): full width, with no window background.
         if (win != null) {
             win.setBackgroundDrawable(null);
             WindowManager.LayoutParams lp = win.getAttributes();
-            lp.width = -1;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             win.setAttributes(lp);
         }
     }

@@ -8,8 +8,8 @@ public final class TipDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TipDialog tipDialog = this.host;
-        // od is created by the first show call, which also installs this listener.
-        tipDialog.od.dismiss();
+        // dialog is created by the first show call, which also installs this listener.
+        tipDialog.dialog.dismiss();
     }
 
     public TipDismissListener(TipDialog tipDialog) {

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.databinding.DialogVoiceSwitchBinding;
 
 public class VoiceSwitchDialog {
@@ -29,7 +30,7 @@ public class VoiceSwitchDialog {
      */
     public void show(@Nullable VoiceSwitchDialog.SwitchCallback callback) {
         if (this.dialog == null) {
-            this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131427415, null, false,
+            this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.dialog_voice_switch, null, false,
                     DataBindingUtil.getDefaultComponent());
             this.dialog = new Dialog(this.context);
             this.dialog.setContentView(this.binding.getRoot());
@@ -39,12 +40,12 @@ public class VoiceSwitchDialog {
         this.binding.secondText.setOnClickListener(new SwitchNoListener(this, callback));
         this.binding.firstText.setOnClickListener(new SwitchYesListener(this, callback));
         this.dialog.show();
-        // After show(), clears the window background and sets the width to MATCH_PARENT (-1).
+        // After show(), clears the window background and sets the width to MATCH_PARENT.
         Window win = this.dialog.getWindow();
         if (win != null) {
             win.setBackgroundDrawable(null);
             WindowManager.LayoutParams lp = win.getAttributes();
-            lp.width = -1;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             win.setAttributes(lp);
         }
     }
