@@ -10,16 +10,16 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 
 import java.util.List;
 
-import app.ad.callback.AdMarker;
+import app.ad.callback.DrawAdLoadCallback;
 
 /**
  * Draw信息流广告，加载回调监听
  */
 public class DrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
     public final AdNativeHolder holder;
-    public final AdMarker callback;
+    public final DrawAdLoadCallback callback;
 
-    public DrawFeedAdListener(AdNativeHolder holder, AdMarker callback) {
+    public DrawFeedAdListener(AdNativeHolder holder, DrawAdLoadCallback callback) {
         this.holder = holder;
         this.callback = callback;
     }

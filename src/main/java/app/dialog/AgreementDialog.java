@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ad.callback.AdCallback;
+import app.ad.callback.DialogCallback;
 
 import com.jaltaren.tietie.R;
 
@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 /**
  * The constructor builds and shows the dialog at once. The accept and exit paths later cast
- * dataHolder to the splash AgreementCallback.
+ * callback to the splash AgreementCallback.
  */
 public class AgreementDialog {
     public Dialog dialog;
@@ -33,10 +33,10 @@ public class AgreementDialog {
 
     public Context context;
 
-    public AdCallback dataHolder;
+    public DialogCallback callback;
 
-    public AgreementDialog(Context context, AdCallback callback) {
-        this.dataHolder = callback;
+    public AgreementDialog(Context context, DialogCallback callback) {
+        this.callback = callback;
         this.context = context;
         this.dialog = new Dialog(context, R.style.dialog_theme);
         this.rootView = LayoutInflater.from(this.context).inflate(R.layout.dialog_agreement, null);
@@ -55,7 +55,7 @@ public class AgreementDialog {
         ImageView cbox = this.rootView.findViewById(R.id.agreement_check);
         // Accepting runs through a delayed task. The exit button finishes both activities and ends
         // the process.
-        submit.setOnClickListener(new DelayedCheckListener(this, cbox));
+        submit.setOnClickListener(new AgreeClickListener(this, cbox));
         this.rootView.findViewById(R.id.agreement_disagree).setOnClickListener(new ExitAppListener(this));
         this.rootView.findViewById(R.id.agreement_check_row).setOnClickListener(new ToggleSelectListener(this, cbox, submit));
         // The checkbox row is hidden and starts unchecked.

@@ -15,10 +15,10 @@ public class ExitAppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dialog.dismiss();
-        // dataHolder must be an AgreementCallback and context an Activity, or these casts throw.
+        // callback must be an AgreementCallback and context an Activity, or these casts throw.
         // Both activities finish before the process exits.
         MyApplication.SplashHandler.AgreementCallback agreementCallback =
-                (MyApplication.SplashHandler.AgreementCallback) this.dialog.dataHolder;
+                (MyApplication.SplashHandler.AgreementCallback) this.dialog.callback;
         agreementCallback.hostActivity.finish();
         ((Activity) this.dialog.context).finish();
         System.exit(0);

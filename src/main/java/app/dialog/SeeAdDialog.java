@@ -77,7 +77,7 @@ public class SeeAdDialog {
             showRewardedAd();
             return;
         }
-        binding.secondText.setOnClickListener(new CancelDialogListener(this));
+        binding.secondText.setOnClickListener(new SeeAdWatchListener(this));
         binding.firstText.setOnClickListener(new CancelCallbackListener(this,listener));
         ActivityUtils.reportUmengEvent(context,"show_see_ad_dialog");
         SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();

@@ -17,7 +17,7 @@ public final class SplashJumpTask implements Runnable {
     public final void run() {
         AgreementDialog agreementDialog = this.dialog;
         MyApplication.SplashHandler.AgreementCallback agreementCallback =
-                (MyApplication.SplashHandler.AgreementCallback) agreementDialog.dataHolder;
+                (MyApplication.SplashHandler.AgreementCallback) agreementDialog.callback;
         // Stays false if parsing fails, so a parse error lets initialization run.
         boolean beforeTargetDate = false;
         try {

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.ad.callback.AdCallback;
+import app.ad.callback.DialogCallback;
 import app.dialog.AgreementDialog;
 import app.net.api.WallpaperApiClient;
 import app.net.api.WallpaperServiceClient;
@@ -162,7 +162,7 @@ public class MyApplication extends Application {
         }
 
         /** What the agreement dialog hands back to its buttons: this handler and the splash. */
-        public static class AgreementCallback implements AdCallback {
+        public static class AgreementCallback implements DialogCallback {
             public final SplashHandler handler;
             public final Activity hostActivity;
 

@@ -61,7 +61,7 @@ import app.dialog.DismissCallbackListener;
 import app.dialog.FirstRewardDialog;
 import app.wallpaper.core.dialog.ScaleStartListener;
 import app.dialog.SeeAdDialog;
-import app.dialog.ShowDownloadListener;
+import app.dialog.FirstRewardWatchListener;
 import app.listeners.MainLoginCallback;
 import app.listeners.VipNavigator;
 import app.home.listeners.HomeAnimationListener;
@@ -253,7 +253,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                             firstRewardDialog.dialog.setCanceledOnTouchOutside(false);
                             firstRewardDialog.dialog.setCancelable(true);
                         }
-                        firstRewardDialog.binding.secondImage.setOnClickListener(new ShowDownloadListener(firstRewardDialog));
+                        firstRewardDialog.binding.secondImage.setOnClickListener(new FirstRewardWatchListener(firstRewardDialog));
                         firstRewardDialog.binding.firstImage.setOnClickListener(new DismissCallbackListener(firstRewardDialog, null));
                         firstRewardDialog.dialog.show();
                         Window window = firstRewardDialog.dialog.getWindow();

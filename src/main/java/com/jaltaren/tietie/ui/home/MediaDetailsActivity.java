@@ -48,7 +48,7 @@ import ad.mediation.AdNativeHolder;
 import app.base.core.ad.DrawAdInteractionListener;
 import ad.mediation.DrawFeedAdListener;
 import ad.mediation.DrawVideoListener;
-import app.ad.callback.AdMarker;
+import app.ad.callback.DrawAdLoadCallback;
 import app.ad.callback.AdResultListener;
 import app.ad.callback.ExpressAdListener;
 import app.ad.callback.OperationRepository;
@@ -412,7 +412,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
         drawAdPresenter = holder;
         int size = arrayList.size();
 
-        AdMarker adMarker = new DrawAdCallback(MediaDetailsActivity.this, arrayList);
+        DrawAdLoadCallback adMarker = new DrawAdCallback(MediaDetailsActivity.this, arrayList);
 
         // Ads load only when the SDK is ready and config value is not 1. This path, both callbacks
         // and the null-list case all end by binding the current list, so the pager is always
@@ -796,7 +796,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
      * What DrawFeedAdListener is handed for a draw-ad load: the list positions the ads go to, and
      * this screen, whose list and pager it updates whether ads come or not.
      */
-    public class DrawAdCallback implements AdMarker {
+    public class DrawAdCallback implements DrawAdLoadCallback {
         public final MediaDetailsActivity activity;
         public final List<Integer> positions;
 

@@ -5,9 +5,9 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import java.util.HashMap;
 
 /**
- * 广告标识类
+ * Draw广告加载回调
  */
-public interface AdMarker {
+public interface DrawAdLoadCallback {
 
     void onSuccess(HashMap<Integer, TTDrawFeedAd> drawAdViews);
 

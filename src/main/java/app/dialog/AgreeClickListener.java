@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class DelayedCheckListener implements View.OnClickListener {
+public final class AgreeClickListener implements View.OnClickListener {
     public final AgreementDialog dialog;
 
     public final ImageView checkBox;
@@ -20,7 +20,7 @@ public final class DelayedCheckListener implements View.OnClickListener {
         new Handler().postDelayed(new SplashJumpTask(agreementDialog), 500L);
     }
 
-    public DelayedCheckListener(AgreementDialog agreementDialog, ImageView cbox) {
+    public AgreeClickListener(AgreementDialog agreementDialog, ImageView cbox) {
         this.dialog = agreementDialog;
         this.checkBox = cbox;
     }

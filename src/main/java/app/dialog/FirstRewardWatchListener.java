@@ -4,7 +4,7 @@ import android.view.View;
 
 import ad.mediation.AdManager;
 
-public final class ShowDownloadListener implements View.OnClickListener {
+public final class FirstRewardWatchListener implements View.OnClickListener {
     public final FirstRewardDialog host;
 
     @Override
@@ -17,7 +17,7 @@ public final class ShowDownloadListener implements View.OnClickListener {
         adManager.showRewardAd();
     }
 
-    public ShowDownloadListener(FirstRewardDialog rewardDialog) {
+    public FirstRewardWatchListener(FirstRewardDialog rewardDialog) {
         this.host = rewardDialog;
     }
 }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.CountDownTimer;
 import android.view.View;
 
-public final class CancelDialogListener implements View.OnClickListener {
+public final class SeeAdWatchListener implements View.OnClickListener {
     public final SeeAdDialog host;
 
     @Override
@@ -17,7 +17,7 @@ public final class CancelDialogListener implements View.OnClickListener {
         adDialog.showRewardedAd();
     }
 
-    public CancelDialogListener(SeeAdDialog adDialog) {
+    public SeeAdWatchListener(SeeAdDialog adDialog) {
         this.host = adDialog;
     }
 }
