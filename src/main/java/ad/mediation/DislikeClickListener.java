@@ -8,9 +8,9 @@ public final class DislikeClickListener implements View.OnClickListener {
     public final TTAdDislike dislike;
     public final FeedAdRenderer owner;
 
-    public DislikeClickListener(TTAdDislike ttAdDislike, FeedAdRenderer owner_) {
+    public DislikeClickListener(TTAdDislike ttAdDislike, FeedAdRenderer owner) {
         this.dislike = ttAdDislike;
-        this.owner = owner_;
+        this.owner = owner;
     }
 
     /**

@@ -35,8 +35,7 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
             Context context = loader.context;
             // value is a Boolean, so only the putBoolean branch runs and stores false.
             Object value = false;
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
             if (value instanceof String) {
                 editor.putString("innerFirstShow", (String) value);
             } else if (value instanceof Integer) {

@@ -27,7 +27,6 @@ public class RewardAdListener implements TTRewardVideoAd.RewardAdInteractionList
         }
         ActivityUtils.reportUmengEvent(loader.context, "reward_ad_show_success");
         {   // 上报广告
-            String adId = null;
             if (loader.rewardAd.getMediationManager() != null) {
                 // 上报广告展示数据
                 ActivityUtils.reportAdEvent(null, loader.rewardAd.getMediationManager().getShowEcpm(), 3, 0);

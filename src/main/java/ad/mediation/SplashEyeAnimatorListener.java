@@ -49,8 +49,7 @@ public class SplashEyeAnimatorListener implements Animator.AnimatorListener {
         // offset 16 give deltaX 676.
         float deltaX = startX-loc[0] + offset[0];
         float deltaY = startY- loc[1] + offset[1];
-        // -1 for width and height is MATCH_PARENT.
-        eyeLayout.addView(eyeView,-1,-1);
+        eyeLayout.addView(eyeView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // eyeLayout is sized to the singleton's stored width and height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(splash.eyeWidth,splash.eyeHeight);
         container.addView(eyeLayout,params);

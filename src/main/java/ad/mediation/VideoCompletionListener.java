@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final FeedAdRenderer owner;
 
-    public VideoCompletionListener(FeedAdRenderer owner_) {
-        this.owner = owner_;
+    public VideoCompletionListener(FeedAdRenderer owner) {
+        this.owner = owner;
     }
 
     @Override

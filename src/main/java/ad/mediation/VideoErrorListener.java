@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public final FeedAdRenderer owner;
 
-    public VideoErrorListener(FeedAdRenderer owner_) {
-        this.owner = owner_;
+    public VideoErrorListener(FeedAdRenderer owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -19,8 +19,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
             VideoView videoView = owner.videoView;
             // The error is reported with the playback position at failure time and MediaPlayer's
             // what/extra codes.
-            Integer va = videoView.getCurrentPosition();
-            cv.reportVideoError(va.intValue(), what, extra);
+            cv.reportVideoError(videoView.getCurrentPosition(), what, extra);
         }
         // Returning false tells MediaPlayer the error was not handled, so the completion listener
         // is called as well.

@@ -26,7 +26,6 @@ import app.util2.CommonUtils;
 import app.util2.DownloadResponseCallback;
 import app.util2.HttpClientHolder;
 import app.util2.MediaScanCallback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import util.JsonUtil;
 
@@ -42,8 +41,8 @@ public class DownloadRunnable implements Runnable {
 
     public final DownloadProgressDialog owner;
 
-    public DownloadRunnable(DownloadProgressDialog props, String directory, String fileName) {
-        this.owner = props;
+    public DownloadRunnable(DownloadProgressDialog owner, String directory, String fileName) {
+        this.owner = owner;
         this.directory = directory;
         this.fileName = fileName;
     }
@@ -215,7 +214,6 @@ public class DownloadRunnable implements Runnable {
             }
         };
         Request request = new Request.Builder().url(url).build();
-        new OkHttpClient();
         // The shared holder's client runs the call, and the response callback writes into
         // directory/fileName.
         holder.client.newCall(request).enqueue(new DownloadResponseCallback(holder, listener, directory, fileName));

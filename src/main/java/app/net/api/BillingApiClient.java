@@ -9,7 +9,7 @@ public class BillingApiClient extends  BaseApiService<ApiService> {
     public static BillingApiClient instance = new BillingApiClient();
 
     @Override
-    public void configureClient(OkHttpClient.Builder clientBuilderX) {
+    public void configureClient(OkHttpClient.Builder builder) {
     }
 
     @Override

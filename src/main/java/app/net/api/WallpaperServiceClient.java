@@ -13,7 +13,7 @@ public class WallpaperServiceClient extends  BaseApiService<ApiService> {
     }
 
     @Override
-    public void configureClient(OkHttpClient.Builder clientBuilderX) {
+    public void configureClient(OkHttpClient.Builder builder) {
     }
 
     @Override

@@ -14,7 +14,6 @@ import java.lang.reflect.ParameterizedType;
 import java.net.Proxy;
 
 import app.net.header.HeaderInterceptor;
-import app.util2.StorageConfig;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -97,14 +96,13 @@ public abstract class BaseApiService<T> {
                     commonParams.headers.put("time", System.currentTimeMillis() + "");
                     commonParams.headers.put("oaid", MyApplication.oaid);
                     commonParams.headers.put("packageName", MyApplication.getContext().getPackageName());
-                    int defaultValue = StorageConfig.defaultValue;
                     commonParams.headers.put("type", "2");
                     commonParams.headers.put("channel", "2");
 
                     commonParams.headers.put("androidVersionCode", VersionUtils.getVersionCode(MyApplication.getContext()) + "");
                     commonParams.headers.put("androidSysVersion", Build.VERSION.RELEASE + "");
                     commonParams.headers.put("userAgent", System.getProperty("http.agent"));
-                    SharedPreferences sp = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0);
+                    SharedPreferences sp = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
                     String token = sp.getString("token", "");
                     // The authorization header is added only when a non-empty token is stored.
                     if (!TextUtils.isEmpty(token))

@@ -3,7 +3,6 @@ package app.wallpaper.core.listeners.home;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.jaltaren.tietie.databinding.FragmentHomeBinding;
 import com.jaltaren.tietie.ui.home.HomeFragment;
 
 /**
@@ -22,7 +21,7 @@ public class HomeShowAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((FragmentHomeBinding) fragment.binding).bannerView.setVisibility(View.VISIBLE);
+        fragment.binding.bannerView.setVisibility(View.VISIBLE);
     }
 
     @Override
