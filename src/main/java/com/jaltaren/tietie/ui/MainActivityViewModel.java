@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import app.listeners.SetStateFourCallback;
-import app.listeners.SetStateOneCallback;
-import app.listeners.SetStateThreeCallback;
-import app.listeners.SetStateTwoCallback;
-import app.listeners.SetStateZeroCallback;
+import app.listeners.ShowFindTabAction;
+import app.listeners.ShowRingTabAction;
+import app.listeners.ShowMineTabAction;
+import app.listeners.ShowCreateTabAction;
+import app.listeners.ShowHomeTabAction;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -32,10 +32,10 @@ public class MainActivityViewModel extends BaseViewModel {
     public MainActivityViewModel(@NonNull Application application) {
         super(application);
         // Each callback is given this view model.
-        this.homeLoader = new BindingCommand(new SetStateZeroCallback(this));
-        this.ringLoader = new BindingCommand(new SetStateOneCallback(this));
-        this.findLoader = new BindingCommand(new SetStateTwoCallback(this));
-        this.mineLoader = new BindingCommand(new SetStateThreeCallback(this));
-        this.createLoader = new BindingCommand(new SetStateFourCallback(this));
+        this.homeLoader = new BindingCommand(new ShowHomeTabAction(this));
+        this.ringLoader = new BindingCommand(new ShowRingTabAction(this));
+        this.findLoader = new BindingCommand(new ShowCreateTabAction(this));
+        this.mineLoader = new BindingCommand(new ShowMineTabAction(this));
+        this.createLoader = new BindingCommand(new ShowFindTabAction(this));
     }
 }

@@ -5,10 +5,10 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 4 each time call() runs.
  */
-public final class SetStateFourCallback implements mvvm.binding.command.Action {
+public final class ShowFindTabAction implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
-    public SetStateFourCallback(MainActivityViewModel mainActivityViewModel) {
+    public ShowFindTabAction(MainActivityViewModel mainActivityViewModel) {
         this.viewModel = mainActivityViewModel;
     }
 

@@ -5,10 +5,10 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 1 each time call() runs.
  */
-public final class SetStateOneCallback implements mvvm.binding.command.Action {
+public final class ShowRingTabAction implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
-    public SetStateOneCallback(MainActivityViewModel mainActivityViewModel) {
+    public ShowRingTabAction(MainActivityViewModel mainActivityViewModel) {
         this.viewModel = mainActivityViewModel;
     }
 

@@ -5,10 +5,10 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 3 each time call() runs.
  */
-public final class SetStateThreeCallback implements mvvm.binding.command.Action {
+public final class ShowMineTabAction implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
-    public SetStateThreeCallback(MainActivityViewModel mainActivityViewModel) {
+    public ShowMineTabAction(MainActivityViewModel mainActivityViewModel) {
         this.viewModel = mainActivityViewModel;
     }
 

@@ -5,10 +5,10 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 2 each time call() runs.
  */
-public final class SetStateTwoCallback implements mvvm.binding.command.Action {
+public final class ShowCreateTabAction implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
-    public SetStateTwoCallback(MainActivityViewModel mainActivityViewModel) {
+    public ShowCreateTabAction(MainActivityViewModel mainActivityViewModel) {
         this.viewModel = mainActivityViewModel;
     }
 

@@ -5,10 +5,10 @@ import com.jaltaren.tietie.ui.MainActivityViewModel;
 /**
  * Sets the view model's state to 0 each time call() runs.
  */
-public final class SetStateZeroCallback implements mvvm.binding.command.Action {
+public final class ShowHomeTabAction implements mvvm.binding.command.Action {
     public final MainActivityViewModel viewModel;
 
-    public SetStateZeroCallback(MainActivityViewModel mainActivityViewModel) {
+    public ShowHomeTabAction(MainActivityViewModel mainActivityViewModel) {
         this.viewModel = mainActivityViewModel;
     }
 
