@@ -16,8 +16,8 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.listeners.AgreementCheckListener
 import app.listeners.MemberListListener
-import app.listeners.OpenWebPageType2Listener
-import app.listeners.OpenWebPageType3Listener
+import app.listeners.OpenMemberAgreementListener
+import app.listeners.OpenRenewalRulesListener
 import app.listeners.RenewalCallback
 import app.listeners.VipCloseClickListener
 import app.listeners.VipPurchaseListener
@@ -128,8 +128,8 @@ class VipRenewalActivity : AppCompatActivity() {
 
         TrackManager.getInstance().getMemberDetail(MemberListListener(this));  // 获取会员信息
         binding.closeButton.setOnClickListener(VipCloseClickListener(this))
-        binding.webPage2Button.setOnClickListener(OpenWebPageType2Listener(this))
-        binding.webPage3Button.setOnClickListener(OpenWebPageType3Listener(this))
+        binding.webPage2Button.setOnClickListener(OpenMemberAgreementListener(this))
+        binding.webPage3Button.setOnClickListener(OpenRenewalRulesListener(this))
 
         //点击立即开通
         binding.openVipButton.startAnimation(AnimationUtils.loadAnimation(this@VipRenewalActivity, R.anim.vip_button_anim))

@@ -5,18 +5,17 @@ import android.view.View;
 import com.jaltaren.tietie.ui.VipRenewalActivity;
 import com.jaltaren.tietie.ui.WebViewActivity;
 
-public final class OpenWebPageType3Listener implements View.OnClickListener {
+public final class OpenRenewalRulesListener implements View.OnClickListener {
     public final VipRenewalActivity activity;
 
-    public OpenWebPageType3Listener(VipRenewalActivity vipRenewalActivity) {
+    public OpenRenewalRulesListener(VipRenewalActivity vipRenewalActivity) {
         this.activity = vipRenewalActivity;
     }
 
     @Override
     public final void onClick(View view) {
         VipRenewalActivity vipRenewalActivity = this.activity;
-        int pageFlag = VipRenewalActivity.pageFlag;
-        // Opens WebViewActivity with type 3; OpenWebPageType2Listener opens type 2 the same way.
+        // Type 3 is the auto-renewal rules page.
         WebViewActivity.start(vipRenewalActivity, 3);
     }
 }
