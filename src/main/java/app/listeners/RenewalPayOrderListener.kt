@@ -10,7 +10,7 @@ class RenewalPayOrderListener(val activity: VipRenewalActivity) : OnTrackListene
         val result = o as BuyResultBean?
         if (result != null) {
             // Payment work runs on a new thread; a null result does nothing and shows no toast.
-            Thread(PayRunnable2(activity, result)).start()
+            Thread(RenewalAlipayRunnable(activity, result)).start()
         }
     }
 

@@ -10,7 +10,7 @@ class VipPayOrderListener(val activity: VipPayActivity) : OnTrackListener<Any?> 
         val result = o as BuyResultBean?
         if (result != null) {
             // Payment work runs on a new thread; a null result does nothing and shows no toast.
-            Thread(PayRunnable(activity, result)).start()
+            Thread(VipAlipayRunnable(activity, result)).start()
         }
     }
 

@@ -13,11 +13,11 @@ import java.util.Map;
  * Runs the Alipay payment for one order. PayTask.payV2 blocks until the payment ends, so this must
  * run off the main thread.
  */
-public final class PayRunnable implements Runnable {
+public final class VipAlipayRunnable implements Runnable {
     public final VipPayActivity activity;
     public final BuyResultBean buyResult;
 
-    public PayRunnable(VipPayActivity vipPayActivity, BuyResultBean buyResultBean) {
+    public VipAlipayRunnable(VipPayActivity vipPayActivity, BuyResultBean buyResultBean) {
         this.activity = vipPayActivity;
         this.buyResult = buyResultBean;
     }

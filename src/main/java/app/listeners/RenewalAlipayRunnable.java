@@ -10,7 +10,7 @@ import com.svkj.lib_trackz.bean.BuyResultBean;
 import java.util.Map;
 
 //调起支付宝支付，结果通过Handler发回页面
-public final class PayRunnable2 implements Runnable {
+public final class RenewalAlipayRunnable implements Runnable {
     public final VipRenewalActivity activity;
     public final BuyResultBean payInfo;
 
@@ -27,7 +27,7 @@ public final class PayRunnable2 implements Runnable {
         activity.getPayHandler().sendMessage(message);
     }
 
-    public PayRunnable2(VipRenewalActivity vipRenewalActivity, BuyResultBean buyResultBean) {
+    public RenewalAlipayRunnable(VipRenewalActivity vipRenewalActivity, BuyResultBean buyResultBean) {
         this.activity = vipRenewalActivity;
         this.payInfo = buyResultBean;
     }
