@@ -62,7 +62,7 @@ import app.dialog.FirstRewardDialog;
 import app.wallpaper.core.dialog.ScaleStartListener;
 import app.dialog.SeeAdDialog;
 import app.dialog.ShowDownloadListener;
-import app.listeners.MainLoginCallback;
+import app.listeners.FindTabAdListener;
 import app.listeners.VipNavigator;
 import app.home.listeners.HomeAnimationListener;
 import app.wallpaper.core.listeners.home.HomeShowAnimationListener;
@@ -189,7 +189,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         ActivityUtils.reportUmengEvent(activity, "click_tab_tag");
                         if (!activity.adsInitialized) {
                             AdManager adLoader = new AdManager(activity);
-                            adLoader.callback = new MainLoginCallback(activity);
+                            adLoader.callback = new FindTabAdListener(activity);
                             adLoader.showInterstitialAd();
                         }
                         if (activity.findFragment == null) {

@@ -4,10 +4,10 @@ import com.jaltaren.tietie.ui.MainActivity;
 
 import app.ad.callback.AdLoadListener;
 
-public class MainLoginCallback implements AdLoadListener {
+public class FindTabAdListener implements AdLoadListener {
     public final MainActivity activity;
 
-    public MainLoginCallback(MainActivity activity) {
+    public FindTabAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
