@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import app.home.listeners.HomeTabOneAction;
-import app.home.listeners.HomeTabTwoAction;
-import app.home.listeners.HomeTabZeroAction;
+import app.home.listeners.ShowStaticPageAction;
+import app.home.listeners.ShowAvatarPageAction;
+import app.home.listeners.ShowDynamicPageAction;
 import core.mvvm.base.binding.command.BindingCommand;
 
 /**
@@ -20,9 +20,9 @@ public class HomeFragmentViewModel extends BaseViewModel {
     /**
      * One loader per home tab action, each bound to this view model.
      */
-    public BindingCommand loadHeadIcon = new BindingCommand(new HomeTabZeroAction(this));
-    public BindingCommand loadTopicLogo = new BindingCommand(new HomeTabOneAction(this));
-    public BindingCommand loadSearchBg = new BindingCommand(new HomeTabTwoAction(this));
+    public BindingCommand loadHeadIcon = new BindingCommand(new ShowDynamicPageAction(this));
+    public BindingCommand loadTopicLogo = new BindingCommand(new ShowStaticPageAction(this));
+    public BindingCommand loadSearchBg = new BindingCommand(new ShowAvatarPageAction(this));
 
     public HomeFragmentViewModel(@NonNull Application application) {
         super(application);

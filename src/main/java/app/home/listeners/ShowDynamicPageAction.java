@@ -2,16 +2,16 @@ package app.home.listeners;
 
 import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
 
-public final class HomeTabZeroAction implements mvvm.binding.command.Action {
+public final class ShowDynamicPageAction implements mvvm.binding.command.Action {
     public final HomeFragmentViewModel viewModel;
 
     @Override
     public final void call() {
-        // Sets page to 0. The One and Two actions set 1 and 2.
+        // Sets page to 0, the dynamic page. The static and avatar actions set 1 and 2.
         viewModel.page.setValue(0);
     }
 
-    public HomeTabZeroAction(HomeFragmentViewModel homeFragmentViewModel) {
+    public ShowDynamicPageAction(HomeFragmentViewModel homeFragmentViewModel) {
         this.viewModel = homeFragmentViewModel;
     }
 }
