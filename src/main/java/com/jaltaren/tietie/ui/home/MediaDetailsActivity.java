@@ -54,8 +54,8 @@ import app.ad.callback.ExpressAdListener;
 import app.ad.callback.OperationRepository;
 import app.dialog.SeeAdDialog;
 import app.listeners.VipNavigator;
-import app.home.listeners.MediaDetailsActionClick;
-import app.home.listeners.MediaDetailsNextClickListener;
+import app.home.listeners.DetailsSetLockScreenClickListener;
+import app.home.listeners.DetailsSetWallpaperClickListener;
 import app.home.listeners.TagDetailsListCallback;
 import app.home.listeners.VideoImageListCallback;
 import app.util2.AccountPrefs;
@@ -207,8 +207,8 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
         // Guest here means config value 0; the same value gates operations in saveOperation.
         isGuest = AccountPrefs.getAppConfigInfo(MediaDetailsActivity.this).getValue() == 0;
-        ((ActivityMediaDetailsBinding) binding).actionButton.setOnClickListener(new MediaDetailsActionClick(MediaDetailsActivity.this));
-        ((ActivityMediaDetailsBinding) binding).nextButton.setOnClickListener(new MediaDetailsNextClickListener(MediaDetailsActivity.this));
+        ((ActivityMediaDetailsBinding) binding).actionButton.setOnClickListener(new DetailsSetLockScreenClickListener(MediaDetailsActivity.this));
+        ((ActivityMediaDetailsBinding) binding).nextButton.setOnClickListener(new DetailsSetWallpaperClickListener(MediaDetailsActivity.this));
 
         if (!AccountPrefs.isHomeGuideShown(MediaDetailsActivity.this)) {
             if (AccountPrefs.getAppConfigInfo(MediaDetailsActivity.this).getDetailsGuideStatus() == 0) {

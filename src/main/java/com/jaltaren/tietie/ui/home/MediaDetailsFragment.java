@@ -24,13 +24,13 @@ import java.util.Arrays;
 
 import app.net.header.ResponseListener;
 import app.home.listeners.MediaItemClickListener;
-import app.home.listeners.MediaRetryClickListener;
-import app.home.listeners.MediaLikeClickListener;
-import app.home.listeners.MediaDislikeClickListener;
+import app.home.listeners.MediaLikeCountClickListener;
+import app.home.listeners.MediaSetRingtoneClickListener;
+import app.home.listeners.MediaDownloadClickListener;
 import app.home.listeners.MediaAnimatorListener;
-import app.home.listeners.MediaDetailsFragmentClick;
-import app.home.listeners.FragmentOperationClick;
-import app.home.listeners.FragmentSecondaryClick;
+import app.home.listeners.MediaLikeIconClickListener;
+import app.home.listeners.MediaSetLockScreenClickListener;
+import app.home.listeners.MediaSetWallpaperClickListener;
 import app.util2.CommonUtils;
 import lib.common.base.text.StringBuilderUtils;
 import app.media.image.ImageLoader;
@@ -117,12 +117,12 @@ public class MediaDetailsFragment extends Fragment {
         // The count is stored only as this text. toggleLike parses it back, so it must stay a
         // plain integer.
         binding.likeCountView.setText(""+detailsInfo.getLikeCount());
-        binding.likeIcon.setOnClickListener(new MediaDetailsFragmentClick(this));
-        binding.likeCountView.setOnClickListener(new MediaRetryClickListener(this));
-        binding.playButton.setOnClickListener(new MediaLikeClickListener(this));
-        binding.shareView.setOnClickListener(new MediaDislikeClickListener(this));
-        binding.moreView.setOnClickListener(new FragmentOperationClick(this));
-        binding.commentView.setOnClickListener(new FragmentSecondaryClick(this));
+        binding.likeIcon.setOnClickListener(new MediaLikeIconClickListener(this));
+        binding.likeCountView.setOnClickListener(new MediaLikeCountClickListener(this));
+        binding.playButton.setOnClickListener(new MediaSetRingtoneClickListener(this));
+        binding.shareView.setOnClickListener(new MediaDownloadClickListener(this));
+        binding.moreView.setOnClickListener(new MediaSetLockScreenClickListener(this));
+        binding.commentView.setOnClickListener(new MediaSetWallpaperClickListener(this));
         binding.lottieView.addAnimatorListener(new MediaAnimatorListener(this));
         return binding.getRoot();
     }

@@ -7,7 +7,7 @@ import app.ad.callback.OperationRepository;
 import com.jaltaren.tietie.bean.SetOperationBean;
 import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
 
-public final class FragmentOperationClick implements View.OnClickListener {
+public final class MediaSetLockScreenClickListener implements View.OnClickListener {
     private final MediaDetailsFragment fragment;
     /**
      * The host activity must implement OperationRepository, or the cast throws ClassCastException.
@@ -17,7 +17,7 @@ public final class FragmentOperationClick implements View.OnClickListener {
         ((OperationRepository) this.fragment.getActivity()).saveOperation(new SetOperationBean(3, this.fragment.type, this.fragment.detailsInfo), new MediaOperationEmptyCallback(this.fragment));
     }
 
-    public FragmentOperationClick(MediaDetailsFragment fragment) {
+    public MediaSetLockScreenClickListener(MediaDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

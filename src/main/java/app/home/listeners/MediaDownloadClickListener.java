@@ -8,10 +8,10 @@ import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
 import app.ad.callback.AdResultListener;
 import app.ad.callback.OperationRepository;
 
-public class MediaDislikeClickListener implements View.OnClickListener {
+public class MediaDownloadClickListener implements View.OnClickListener {
     public final MediaDetailsFragment fragment;
 
-    public MediaDislikeClickListener(MediaDetailsFragment fragment) {
+    public MediaDownloadClickListener(MediaDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

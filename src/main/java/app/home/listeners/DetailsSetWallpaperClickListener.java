@@ -7,7 +7,7 @@ import com.jaltaren.tietie.bean.SetOperationBean;
 import com.jaltaren.tietie.databinding.ActivityMediaDetailsBinding;
 import com.jaltaren.tietie.ui.home.MediaDetailsActivity;
 
-public final class MediaDetailsNextClickListener implements View.OnClickListener {
+public final class DetailsSetWallpaperClickListener implements View.OnClickListener {
     public final MediaDetailsActivity activity;
 
     @Override
@@ -23,12 +23,12 @@ public final class MediaDetailsNextClickListener implements View.OnClickListener
             }
             MediaDetailsInfo info = activity.mediaList.get(activity.currentPosition);
             // Sends operation type 2 with the current item's own resource type.
-            // MediaDetailsOperationCallback handles the reply.
-            activity.saveOperation(new SetOperationBean(2, activity.mediaList.get(activity.currentPosition).getResourceType(), info), new MediaDetailsAltStatusListener(activity));
+            // DetailsWallpaperResultListener handles the reply.
+            activity.saveOperation(new SetOperationBean(2, activity.mediaList.get(activity.currentPosition).getResourceType(), info), new DetailsWallpaperResultListener(activity));
         }
     }
 
-    public MediaDetailsNextClickListener(MediaDetailsActivity mediaDetailsActivity) {
+    public DetailsSetWallpaperClickListener(MediaDetailsActivity mediaDetailsActivity) {
         this.activity = mediaDetailsActivity;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
 
-public class MediaRetryClickListener implements View.OnClickListener {
+public class MediaLikeCountClickListener implements View.OnClickListener {
     public final MediaDetailsFragment fragment;
 
-    public MediaRetryClickListener(MediaDetailsFragment fragment) {
+    public MediaLikeCountClickListener(MediaDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

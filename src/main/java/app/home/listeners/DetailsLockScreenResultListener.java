@@ -5,16 +5,16 @@ import com.jaltaren.tietie.ui.home.MediaDetailsActivity;
 import app.ad.callback.AdResultListener;
 
 /**
- * 媒体详情页面广告状态监听器（替代版本）
+ * 媒体详情页面设置锁屏的结果监听器
  * 空实现类，不处理任何回调
  */
-public class MediaDetailsAltStatusListener implements AdResultListener {
+public class DetailsLockScreenResultListener implements AdResultListener {
     
     /**
      * 构造方法
      * @param activity 媒体详情页面实例
      */
-    public MediaDetailsAltStatusListener(MediaDetailsActivity activity) {
+    public DetailsLockScreenResultListener(MediaDetailsActivity activity) {
 
     }
     

@@ -5,16 +5,16 @@ import com.jaltaren.tietie.ui.home.MediaDetailsActivity;
 import app.ad.callback.AdResultListener;
 
 /**
- * 媒体详情页面广告状态监听器
+ * 媒体详情页面设置壁纸的结果监听器
  * 空实现类，不处理任何回调
  */
-public class MediaDetailsStatusListener implements AdResultListener {
+public class DetailsWallpaperResultListener implements AdResultListener {
     
     /**
      * 构造方法
      * @param activity 媒体详情页面实例
      */
-    public MediaDetailsStatusListener(MediaDetailsActivity activity) {
+    public DetailsWallpaperResultListener(MediaDetailsActivity activity) {
 
     }
     

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
 
-public final class MediaDetailsFragmentClick implements View.OnClickListener {
+public final class MediaLikeIconClickListener implements View.OnClickListener {
     private final MediaDetailsFragment fragment;
     /**
      * Delegates to the fragment; the clicked view plays no part.
@@ -13,7 +13,7 @@ public final class MediaDetailsFragmentClick implements View.OnClickListener {
         this.fragment.toggleLike();
     }
 
-    public MediaDetailsFragmentClick(MediaDetailsFragment fragment) {
+    public MediaLikeIconClickListener(MediaDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

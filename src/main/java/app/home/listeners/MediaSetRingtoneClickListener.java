@@ -8,10 +8,10 @@ import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
 import app.ad.callback.AdResultListener;
 import app.ad.callback.OperationRepository;
 
-public class MediaLikeClickListener implements View.OnClickListener {
+public class MediaSetRingtoneClickListener implements View.OnClickListener {
     public final MediaDetailsFragment fragment;
 
-    public MediaLikeClickListener(MediaDetailsFragment fragment) {
+    public MediaSetRingtoneClickListener(MediaDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
