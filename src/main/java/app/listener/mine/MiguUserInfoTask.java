@@ -29,8 +29,8 @@ public final class MiguUserInfoTask implements Runnable{
             //查询用户信息
             MiguActivity activity = callback.activity;
             // The phone number is read back from MyApplication after the save, not from userInfo,
-            // and the result goes to MiguUiCallbackAlt.
-            JsonUtil.fetchUserInfoByPhone( MyApplication.getUserInfo().phoneNo, new MiguUiCallbackAlt(activity));
+            // and the result goes to MiguVipUpdateCallback.
+            JsonUtil.fetchUserInfoByPhone( MyApplication.getUserInfo().phoneNo, new MiguVipUpdateCallback(activity));
 
         }
     }

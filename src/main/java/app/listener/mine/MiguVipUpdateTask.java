@@ -14,7 +14,7 @@ import com.jaltaren.tietie.ui.mine.MiguActivity;
 public final class MiguVipUpdateTask implements Runnable{
 
     /** Migu UI回调实例 */
-    public final MiguUiCallbackAlt request;
+    public final MiguVipUpdateCallback request;
     
     /** 更新参数 */
     public final Object arg;
@@ -27,7 +27,7 @@ public final class MiguVipUpdateTask implements Runnable{
      */
     @Override
     public final void run() {
-        MiguUiCallbackAlt callback = this.request;
+        MiguVipUpdateCallback callback = this.request;
         Object result = this.arg;
         // The argument must be a UserInfo or null. With null nothing is saved and the page stays
         // open.
@@ -56,7 +56,7 @@ public final class MiguVipUpdateTask implements Runnable{
      * @param request Migu UI回调实例
      * @param arg 更新参数
      */
-    public MiguVipUpdateTask(MiguUiCallbackAlt request, Object arg) {
+    public MiguVipUpdateTask(MiguVipUpdateCallback request, Object arg) {
         super();
         this. request = request;
         this. arg = arg;

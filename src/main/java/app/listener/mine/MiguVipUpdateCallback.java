@@ -3,10 +3,10 @@ package app.listener.mine;
 import app.net.header.ResponseListener;
 import com.jaltaren.tietie.ui.mine.MiguActivity;
 
-public class MiguUiCallbackAlt implements ResponseListener {
+public class MiguVipUpdateCallback implements ResponseListener {
     public final MiguActivity activity;
 
-    public MiguUiCallbackAlt(MiguActivity activity) {
+    public MiguVipUpdateCallback(MiguActivity activity) {
         this.activity = activity;
     }
 
