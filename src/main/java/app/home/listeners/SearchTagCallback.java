@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.bean.SearchTagListBean;
 import com.jaltaren.tietie.bean.WallpaperTagInfo;
 import com.jaltaren.tietie.databinding.ActivitySearchBinding;
@@ -37,10 +38,10 @@ public class SearchTagCallback implements ResponseListener {
                 //每个精选专题添加一个分组，并加载其列表
                 for (int i = 0; i < bean.getJingxuanZhuantiList().size(); i++) {
                     WallpaperTagInfo info = (WallpaperTagInfo) bean.getJingxuanZhuantiList().get(i);
-                    View view = LayoutInflater.from(activity).inflate(2131427612, null);
-                    TextView titleView = (TextView) view.findViewById(2131233265);
-                    TextView moreView = (TextView) view.findViewById(2131232029);
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(2131231797);
+                    View view = LayoutInflater.from(activity).inflate(R.layout.layout_head_view, null);
+                    TextView titleView = view.findViewById(R.id.title);
+                    TextView moreView = view.findViewById(R.id.open_more);
+                    RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                     titleView.setText(info.getName());
                     // Each group gets its own info, so "more" opens the matching topic.
                     moreView.setOnClickListener(new OpenTagDetailsClick(activity, info));
@@ -48,7 +49,7 @@ public class SearchTagCallback implements ResponseListener {
                     String name = info.getName();
                     // Requests page 1 for this tag. The reply fills only this group's
                     // RecyclerView.
-                    JsonUtil.loadTagPage(1, name, new SearchTagCallback2(activity, recyclerView, name));
+                    JsonUtil.loadTagPage(1, name, new FeaturedTagItemsCallback(activity, recyclerView, name));
                 }
             }
         }

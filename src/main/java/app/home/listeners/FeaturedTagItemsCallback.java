@@ -20,12 +20,12 @@ import app.net.header.ResponseListener;
  * Fills the horizontal tag strip on the search screen with the tag's items and opens media details
  * when one is tapped.
  */
-public class SearchTagCallback2 implements ResponseListener {
+public class FeaturedTagItemsCallback implements ResponseListener {
     private final SearchActivity activity;
     private final RecyclerView recyclerView;
     private final String tagName;
 
-    public SearchTagCallback2(SearchActivity activity, RecyclerView recyclerView, String tagName) {
+    public FeaturedTagItemsCallback(SearchActivity activity, RecyclerView recyclerView, String tagName) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.tagName = tagName;
