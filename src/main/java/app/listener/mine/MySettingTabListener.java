@@ -24,13 +24,13 @@ public class MySettingTabListener implements TabLayout.OnTabSelectedListener {
         // Each tab needs a custom view containing R.id.title_text. Otherwise this throws
         // NullPointerException.
         TextView title = tab.getCustomView().findViewById(R.id.title_text);
-        title.setTextAppearance(activity, 2131821276);
+        title.setTextAppearance(activity, R.style.text20_FFFFFF);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         TextView title = tab.getCustomView().findViewById(R.id.title_text);
-        title.setTextAppearance(activity, 2131821275);
+        title.setTextAppearance(activity, R.style.text20_666666);
     }
 
     /**

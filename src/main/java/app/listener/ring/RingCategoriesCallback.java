@@ -3,6 +3,7 @@ package app.listener.ring;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.adapter.RingPageAdapter;
 import com.jaltaren.tietie.bean.CategoryBean;
 import com.jaltaren.tietie.databinding.FragmentRingBinding;
@@ -69,16 +70,16 @@ public class RingCategoriesCallback implements ResponseListener {
     // categories give tabs 0 to 2, and only tab 0 is styled as selected.
     for (; index < ringFragment.pageAdapter.getCount(); index++) {
       TabLayout.Tab tab = ((FragmentRingBinding) ringFragment.binding).tabLayout.getTabAt(index);
-      // Layout 2131427614 must contain title view 2131231931, which RingTabSelectedListener also
-      // looks up.
-      tab.setCustomView(2131427614);
+      // Layout ring_tab_item_view must contain title view R.id.tab_text, which
+      // RingTabSelectedListener also looks up.
+      tab.setCustomView(R.layout.ring_tab_item_view);
       View customView = tab.getCustomView();
-      TextView titleView = (TextView) customView.findViewById(2131231931);
+      TextView titleView = customView.findViewById(R.id.tab_text);
       // The first tab starts out selected
       if (index == 0) {
-        titleView.setTextAppearance(ringFragment.getActivity(), 2131821284);
+        titleView.setTextAppearance(ringFragment.getActivity(), R.style.ring_tab_selected);
       } else {
-        titleView.setTextAppearance(ringFragment.getActivity(), 2131821283);
+        titleView.setTextAppearance(ringFragment.getActivity(), R.style.ring_tab_unselected);
       }
       titleView.setText(ringFragment.pageAdapter.getPageTitle(index));
     }

@@ -3,6 +3,7 @@ package app.listener.ring;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.databinding.FragmentRingBinding;
 import com.jaltaren.tietie.ui.ring.RingFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -21,19 +22,19 @@ public class RingTabSelectedListener implements TabLayout.OnTabSelectedListener 
   @Override
   public void onTabSelected(TabLayout.Tab tab) {
     ((FragmentRingBinding) this.fragment.binding).viewPager.setCurrentItem(tab.getPosition());
-    // Every tab needs a custom view containing view 2131231931, as set by RingCategoriesCallback.
-    // Style 2131821284 marks selected tabs.
+    // Every tab needs a custom view containing R.id.tab_text, as set by RingCategoriesCallback.
+    // Style ring_tab_selected marks selected tabs.
     View customView = tab.getCustomView();
-    View titleView = customView.findViewById(2131231931);
-    ((TextView) titleView).setTextAppearance(this.fragment.getActivity(), 2131821284);
+    View titleView = customView.findViewById(R.id.tab_text);
+    ((TextView) titleView).setTextAppearance(this.fragment.getActivity(), R.style.ring_tab_selected);
   }
 
   @Override
   public void onTabUnselected(TabLayout.Tab tab) {
-    // Style 2131821283 must match the unselected style that RingCategoriesCallback applies at
-    // setup.
+    // Style ring_tab_unselected must match the unselected style that RingCategoriesCallback
+    // applies at setup.
     View customView = tab.getCustomView();
-    View titleView = customView.findViewById(2131231931);
-    ((TextView) titleView).setTextAppearance(this.fragment.getActivity(), 2131821283);
+    View titleView = customView.findViewById(R.id.tab_text);
+    ((TextView) titleView).setTextAppearance(this.fragment.getActivity(), R.style.ring_tab_unselected);
   }
 }
