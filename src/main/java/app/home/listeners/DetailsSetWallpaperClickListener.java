@@ -15,11 +15,11 @@ public final class DetailsSetWallpaperClickListener implements View.OnClickListe
         // Does nothing once currentPosition reaches the end of mediaList.
         if (activity.currentPosition < activity.mediaList.size()) {
             //先隐藏覆盖在内容上的控件
-            if (((ActivityMediaDetailsBinding) activity.binding).toolLayout.getVisibility() == 0) {
-                ((ActivityMediaDetailsBinding) activity.binding).toolLayout.setVisibility(8);
-                ((ActivityMediaDetailsBinding) activity.binding).menuLayout.setVisibility(8);
-                ((ActivityMediaDetailsBinding) activity.binding).infoLayout.setVisibility(8);
-                ((ActivityMediaDetailsBinding) activity.binding).tipLayout.setVisibility(8);
+            if (((ActivityMediaDetailsBinding) activity.binding).toolLayout.getVisibility() == View.VISIBLE) {
+                ((ActivityMediaDetailsBinding) activity.binding).toolLayout.setVisibility(View.GONE);
+                ((ActivityMediaDetailsBinding) activity.binding).menuLayout.setVisibility(View.GONE);
+                ((ActivityMediaDetailsBinding) activity.binding).infoLayout.setVisibility(View.GONE);
+                ((ActivityMediaDetailsBinding) activity.binding).tipLayout.setVisibility(View.GONE);
             }
             MediaDetailsInfo info = activity.mediaList.get(activity.currentPosition);
             // Sends operation type 2 with the current item's own resource type.

@@ -1,6 +1,7 @@
 package app.home.listeners;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.jaltaren.tietie.ui.home.MediaDetailsFragment;
 
@@ -18,9 +19,8 @@ public class MediaAnimatorListener implements Animator.AnimatorListener {
     //动画结束后隐藏动画，恢复按钮并刷新选中状态
     @Override
     public void onAnimationEnd(Animator animation) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        fragment.binding.lottieView.setVisibility(8);
-        fragment.binding.likeIcon.setVisibility(0);
+        fragment.binding.lottieView.setVisibility(View.GONE);
+        fragment.binding.likeIcon.setVisibility(View.VISIBLE);
         // Selected state is read from mediaInfo when the animation ends, so it shows the latest
         // like flag.
         fragment.binding.likeIcon.setSelected(fragment.detailsInfo.isLike());

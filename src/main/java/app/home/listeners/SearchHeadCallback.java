@@ -49,8 +49,7 @@ public class SearchHeadCallback implements ResponseListener {
         // The layout manager and adapter are set even when the array is null, so the row shows an
         // empty list.
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         BaseQuickAdapter adapter = new SearchHeadAdapter(list);
         recyclerView.setAdapter(adapter);

@@ -19,8 +19,7 @@ public class EasterEggClickListener implements View.OnClickListener {
     if (this.activity.index % 2 == 0) {
       ++this.activity.index;
       if (this.activity.index >= 10) {
-        // 0 is View.VISIBLE.
-        this.activity.binding.hiddenView.setVisibility(0);
+        this.activity.binding.hiddenView.setVisibility(View.VISIBLE);
         // Resetting to 0 lets the sequence be repeated.
         this.activity.index = 0;
       }

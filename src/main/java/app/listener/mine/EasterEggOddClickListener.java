@@ -19,7 +19,7 @@ public class EasterEggOddClickListener implements View.OnClickListener {
     if (this.activity.index % 2 == 1) {
       ++this.activity.index;
       if (this.activity.index >= 10) {
-        this.activity.binding.hiddenView.setVisibility(0);
+        this.activity.binding.hiddenView.setVisibility(View.VISIBLE);
         this.activity.index = 0;
       }
     }
