@@ -26,23 +26,19 @@ public class HeadListAdCallback implements FeedAdListener {
 
     @Override
     public void onFeedLoaded(List<TTFeedAd> feedAds) {
-        List<MediaDetailsInfo> listData = fragment.adapter.data;
-        if (listData != null) {
-            listData.size();
-        }
         for (int i = 0; i < positions.size(); i++) {
             // Slots are filled in order; if fewer ads arrive than slots, the remaining slots get
             // no ad.
             if (i < feedAds.size()) {
                 MediaDetailsInfo tempInfo = new MediaDetailsInfo(1);
-                tempInfo.setTtFeedAd((TTFeedAd) feedAds.get(i));
+                tempInfo.setTtFeedAd(feedAds.get(i));
                 // A slot at or past the current end is appended instead of inserted, so it cannot
                 // throw. Example: with list size 5, slot 7 lands at index 5. Earlier inserts shift
                 // later slots.
                 if (((Number) positions.get(i)).intValue() >= this.list.size()) {
                     list.add(tempInfo);
                 } else {
-                    list.add((int) ((Number) this.positions.get(i)).intValue(), tempInfo);
+                    list.add(((Number) this.positions.get(i)).intValue(), tempInfo);
                 }
             }
         }

@@ -26,19 +26,15 @@ public class HomeListAdCallback implements FeedAdListener {
 
     @Override
     public void onFeedLoaded(List<TTFeedAd> feedAds) {
-        List<MediaDetailsInfo> listData = fragment.adapter.data;
-        if (listData != null) {
-            listData.size();
-        }
         for (int i = 0; i < this.positions.size(); i++) {
             // Slots are filled in order; if fewer ads arrive than slots, the remaining slots get
             // no ad.
             if (i < feedAds.size()) {
                 MediaDetailsInfo tempInfo = new MediaDetailsInfo(1);
-                tempInfo.setTtFeedAd((TTFeedAd) feedAds.get(i));
+                tempInfo.setTtFeedAd(feedAds.get(i));
                 // Each insert shifts later items. A slot must not exceed the list's current size,
                 // or add throws IndexOutOfBoundsException.
-                this.list.add((int) ((Number) this.positions.get(i)).intValue(), tempInfo);
+                this.list.add(((Number) this.positions.get(i)).intValue(), tempInfo);
             }
         }
         if (fragment.page == 1) {

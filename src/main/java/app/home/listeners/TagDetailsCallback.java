@@ -8,7 +8,6 @@ import com.jaltaren.tietie.ui.home.TagDetailsActivity;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import ad.mediation.FeedAdRenderer;
 import app.net.header.ResponseListener;
@@ -45,10 +44,6 @@ public class TagDetailsCallback implements ResponseListener {
         }
         if (items != null && items.size() > 0) {
             activity.adapter.loadMoreComplete();
-            List<MediaDetailsInfo> listData = activity.adapter.data;
-            if (listData != null) {
-                listData.size();
-            }
             // Items go in without ads when feed ads are disabled, the ad SDK is not initialised,
             // the user is VIP, or the ad spacing is 1 or less.
             if (!AccountPrefs.getAppConfigInfo(activity).canShowFeedAd() || !TTAdSdk.isInitSuccess() || MyApplication.getUserInfo().isVip() || activity.serverConfig.getWallpaperDistanceAdCount() <= 1) {

@@ -27,20 +27,16 @@ public class TagFeedAdCallback implements FeedAdListener {
 
     @Override
     public void onFeedLoaded(List<TTFeedAd> feedAds) {
-        List<MediaDetailsInfo> listData = activity.adapter.data;
-        if (listData != null) {
-            listData.size();
-        }
         for (int i = 0; i < this.positions.size(); i++) {
             // Slots are filled in order; if fewer ads arrive than slots, the remaining slots get
             // no ad.
             if (i < feedAds.size()) {
                 MediaDetailsInfo tempInfo = new MediaDetailsInfo(1);
-                tempInfo.setTtFeedAd((TTFeedAd) feedAds.get(i));
+                tempInfo.setTtFeedAd(feedAds.get(i));
                 // Each insert shifts later items, so later slots count the ads already placed. A
                 // slot must not exceed the list's current size, or add throws
                 // IndexOutOfBoundsException.
-                this.list.add((int) ((Number) this.positions.get(i)).intValue(), tempInfo);
+                this.list.add(((Number) this.positions.get(i)).intValue(), tempInfo);
             }
         }
         // Page 1 goes into results and resets the adapter; later pages append to the adapter.

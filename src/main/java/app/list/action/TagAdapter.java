@@ -45,7 +45,7 @@ public class TagAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         // A new view is inflated on every call; the passed-in view is never reused.
         view = LayoutInflater.from(context).inflate(R.layout.layout_category_item, null);
-        TextView tag = (TextView) view.findViewById(R.id.item_name);
+        TextView tag = view.findViewById(R.id.item_name);
         // Joining with "" shows a null name as the text "null" instead of throwing.
         tag.setText("" + tags.get(position).getName());
         return view;
