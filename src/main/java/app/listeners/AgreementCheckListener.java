@@ -14,7 +14,6 @@ public final class AgreementCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VipRenewalActivity vipRenewalActivity = this.activity;
-        int pageFlag = VipRenewalActivity.pageFlag;
         // Flips the agreement check's selected state on each tap. The view's selected flag is the
         // only place this state is kept.
         vipRenewalActivity.getBinding().agreementCheck.setSelected(!vipRenewalActivity.getBinding().agreementCheck.isSelected());

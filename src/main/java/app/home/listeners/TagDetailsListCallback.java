@@ -50,7 +50,6 @@ public class TagDetailsListCallback implements ResponseListener {
             activity.isLoadingMore = dataBean.isLastPage(); // 更新是否最后一页标识
             videoList = dataBean.getZhuantiList(); // 获取标签详情列表
         }
-        int oldPosition = activity.currentPage; // 保存当前页码
         // A null or empty page changes nothing: no append, no ad scan, no adapter update.
         if (videoList != null && videoList.size() > 0) {
             activity.mediaList.addAll(videoList); // 将新数据添加到列表

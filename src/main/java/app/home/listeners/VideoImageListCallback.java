@@ -44,7 +44,7 @@ public class VideoImageListCallback implements ResponseListener {
     @Override
     public void onSuccess(Object data) {
         // Starts empty so a null payload appends nothing and leaves the adapter untouched.
-        ArrayList<MediaDetailsInfo> MediaDetailsInfos = new ArrayList<>();
+        ArrayList<MediaDetailsInfo> items = new ArrayList<>();
 
         // 根据媒体类型解析数据
         if (activity.mediaType == 0) { // 视频类型
@@ -53,20 +53,19 @@ public class VideoImageListCallback implements ResponseListener {
             VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 activity.isLoadingMore = videoListBean.isLastPage(); // 更新是否最后一页标识
-                MediaDetailsInfos = videoListBean.getVideoList(); // 获取视频列表
+                items = videoListBean.getVideoList(); // 获取视频列表
             }
         } else { // 图片类型
             ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 activity.isLoadingMore = imageListBean.isLastPage(); // 更新是否最后一页标识
-                MediaDetailsInfos = imageListBean.getPhotoList(); // 获取图片列表
+                items = imageListBean.getPhotoList(); // 获取图片列表
             }
         }
 
-        int oldPosition = activity.currentPage; // 保存当前页码
         // A null or empty page changes nothing: no append, no ad scan, no adapter update.
-        if (MediaDetailsInfos != null && MediaDetailsInfos.size() > 0) {
-            activity.mediaList.addAll(MediaDetailsInfos); // 将新数据添加到列表
+        if (items != null && items.size() > 0) {
+            activity.mediaList.addAll(items); // 将新数据添加到列表
             ArrayList<Integer> postionList = new ArrayList<>(); // 存储广告插入位置
 
             // 根据条件决定是否加载广告

@@ -19,7 +19,6 @@ public final class ImageToggleClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ImageView agreementView = this.activity.binding.ivAgreement;
     boolean selected = agreementView.isSelected();
-    ImageView toggledView = this.activity.binding.ivAgreement;
-    toggledView.setSelected(!selected);
+    agreementView.setSelected(!selected);
   }
 }
