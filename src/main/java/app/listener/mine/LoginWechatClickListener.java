@@ -25,7 +25,7 @@ public final class LoginWechatClickListener implements View.OnClickListener {
             long time = System.currentTimeMillis();
             SendAuth.Req weChatAuthRequest = new SendAuth.Req();
             weChatAuthRequest.scope = "snsapi_userinfo";
-            // d is the current epoch milliseconds as a decimal string, so each tap sends a
+            // The state is the current epoch milliseconds as a decimal string, so each tap sends a
             // different value.
             weChatAuthRequest.state = String.valueOf(time);
             //调用微信授权
