@@ -14,8 +14,8 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Type 1, the value MineAgreementCallback puts under "type". This opens without checking
-        // the agreement checkbox.
-        WebViewActivity.start(activity.self, 1);
+        // Type 0, the value MineAgreementCallback puts under "type". This opens without checking the
+        // agreement checkbox.
+        WebViewActivity.start(activity.self, 0);
     }
 }

@@ -14,8 +14,8 @@ public final class LoginPrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Type 0, the value MinePrivacyCallback puts under "type". This opens without checking the
-        // agreement checkbox.
-        WebViewActivity.start(activity.self, 0);
+        // Type 1, the value MinePrivacyCallback puts under "type". This opens without checking
+        // the agreement checkbox.
+        WebViewActivity.start(activity.self, 1);
     }
 }

@@ -14,7 +14,7 @@ public final class LoginPrivacyPolicyClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // Type 0 page, the same one LoginPrivacyClickListener opens.
-        WebViewActivity.start(activity.self, 0);
+        // Type 1 page, the same one LoginPrivacyClickListener opens.
+        WebViewActivity.start(activity.self, 1);
     }
 }

@@ -14,7 +14,7 @@ public final class LoginUserAgreementClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // Type 1 page, the same one LoginAgreementClickListener opens.
-        WebViewActivity.start(activity.self, 1);
+        // Type 0 page, the same one LoginAgreementClickListener opens.
+        WebViewActivity.start(activity.self, 0);
     }
 }

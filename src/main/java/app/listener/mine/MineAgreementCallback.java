@@ -15,8 +15,8 @@ public final class MineAgreementCallback implements mvvm.binding.command.Action 
     @Override
     public final void call() {
         Bundle bundle = new Bundle();
-        // Type 1 is the same value LoginAgreementClickListener passes. MinePrivacyCallback uses 0.
-        bundle.putInt("type", 1);
+        // Type 0 is the same value LoginAgreementClickListener passes. MinePrivacyCallback uses 1.
+        bundle.putInt("type", 0);
         viewModel.startActivity(WebViewActivity.class, bundle);
     }
 }

@@ -15,8 +15,8 @@ public final class MinePrivacyCallback implements mvvm.binding.command.Action {
     @Override
     public final void call() {
         Bundle bundle = new Bundle();
-        // Type 0 is the same value LoginPrivacyClickListener passes. MineAgreementCallback uses 1.
-        bundle.putInt("type", 0);
+        // Type 1 is the same value LoginPrivacyClickListener passes. MineAgreementCallback uses 0.
+        bundle.putInt("type", 1);
         viewModel.startActivity(WebViewActivity.class, bundle);
     }
 }

@@ -17,8 +17,8 @@ public final class OpenPrivacyPolicyAction implements mvvm.binding.command.Actio
   public final void call() {
     LoginByPhoneViewModel model = viewModel;
     // The type passed to WebViewActivity is the only difference from OpenUserAgreementAction,
-    // which uses 1. The two values must stay distinct.
-    int type = 0;
+    // which uses 0. The two values must stay distinct.
+    int type = 1;
     Bundle bundle = new Bundle();
     bundle.putInt("type", type);
     Class target = WebViewActivity.class;

@@ -17,8 +17,8 @@ public final class OpenUserAgreementAction implements mvvm.binding.command.Actio
   public final void call() {
     LoginByPhoneViewModel model = viewModel;
     // The type passed to WebViewActivity is the only difference from OpenPrivacyPolicyAction,
-    // which uses 0. The two values must stay distinct.
-    int type = 1;
+    // which uses 1. The two values must stay distinct.
+    int type = 0;
     Bundle bundle = new Bundle();
     bundle.putInt("type", type);
     Class target = WebViewActivity.class;

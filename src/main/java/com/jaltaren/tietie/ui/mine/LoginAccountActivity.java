@@ -56,8 +56,8 @@ public class LoginAccountActivity extends AppCompatActivity {
         binding.agreeCheck.setOnClickListener(new LoginAgreeToggleListener(this));
         binding.submitButton.setOnClickListener(new LoginSubmitClickListener(this));
         binding.wechatButton.setOnClickListener(new LoginWechatClickListener(this));
-        binding.privacyText.setOnClickListener(new LoginPrivacyClickListener(this));
-        binding.agreementText.setOnClickListener(new LoginAgreementClickListener(this));
+        binding.privacyText.setOnClickListener(new LoginAgreementClickListener(this));
+        binding.agreementText.setOnClickListener(new LoginPrivacyClickListener(this));
 
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {

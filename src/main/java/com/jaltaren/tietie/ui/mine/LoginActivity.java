@@ -57,8 +57,8 @@ public class LoginActivity extends AppCompatActivity {
         binding.agreeImage.setOnClickListener(new ImageToggleClickListener(this));
         binding.wechatButton.setOnClickListener(new WechatLoginClickListener(this));
         binding.switchButton.setOnClickListener(new LoginSwitchClickListener(this));
-        binding.privacyText.setOnClickListener(new LoginPrivacyPolicyClickListener(this));
-        binding.agreementText.setOnClickListener(new LoginUserAgreementClickListener(this));
+        binding.privacyText.setOnClickListener(new LoginUserAgreementClickListener(this));
+        binding.agreementText.setOnClickListener(new LoginPrivacyPolicyClickListener(this));
 
         // Guarded because EventBus throws on a second registration of the same subscriber.
         if (!EventBus.getDefault().isRegistered(this)) {

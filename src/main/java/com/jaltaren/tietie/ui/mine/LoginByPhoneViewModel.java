@@ -67,10 +67,10 @@ public class LoginByPhoneViewModel extends BaseViewModel {
     );
 
     public BindingCommand wechatLoginCommand = new BindingCommand(
-            new OpenPrivacyPolicyAction(this)
+            new OpenUserAgreementAction(this)
     );
 
     public BindingCommand qqLoginCommand = new BindingCommand(
-            new OpenUserAgreementAction(this)
+            new OpenPrivacyPolicyAction(this)
     );
 }

@@ -50,11 +50,11 @@ public class MineFragmentViewModel extends BaseViewModel {
     );
 
     public BindingCommand logoutCommand = new BindingCommand(
-            new MineAgreementCallback(this)
+            new MinePrivacyCallback(this)
     );
 
     public BindingCommand feedbackCommand = new BindingCommand(
-            new MinePrivacyCallback(this)
+            new MineAgreementCallback(this)
     );
 
     public BindingCommand cacheCommand = new BindingCommand(
