@@ -15,7 +15,7 @@ import com.jaltaren.tietie.ui.home.DiyViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds the viewModel's clickCommand to the back image; a new view model sets bit 0x1 and
@@ -128,7 +128,7 @@ public class ActivityDiyBindingImpl extends ActivityDiyBinding {
             if (viewModel != null) {
                 viewModelClickCommand = viewModel.clickCommand;
             }
-            ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.backImage, viewModelClickCommand, false);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.jaltaren.tietie.ui.home.HeadDetailsListViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds the viewModel's clickCommand to headImage; bit 0x1 marks a new view model and bit 0x2
@@ -121,7 +121,7 @@ public class ActivityHeadDetailsBindingImpl extends ActivityHeadDetailsBinding {
             if (viewModel != null) {
                 viewModelClickCommand = viewModel.clickCommand;
             }
-            ImageLoader.bindCommand(this.headImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.headImage, viewModelClickCommand, false);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.jaltaren.tietie.ui.home.HeadImageDetailsViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds the viewModel's clickCommand to headImage, a field declared here rather than in the base
@@ -126,7 +126,7 @@ public class ActivityHeadImageDetailsBindingImpl extends ActivityHeadImageDetail
                 viewModelClickCommand = viewModel.clickCommand;
             }
             // Runs even when the view model is null, passing a null command.
-            ImageLoader.bindCommand(this.headImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.headImage, viewModelClickCommand, false);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.jaltaren.tietie.ui.mine.InfoViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds the viewModel's clickCommand to the back image; other views are only resolved, never
@@ -127,7 +127,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
                 viewModelClickCommand = viewModel.clickCommand;
             }
             // Runs with a null command when no view model is set.
-            ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.backImage, viewModelClickCommand, false);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds the viewModel's clickCommand to backImage; the tab layout and pager are only resolved,
@@ -123,7 +123,7 @@ public class ActivityLocalFileBindingImpl extends ActivityLocalFileBinding {
                 viewModelClickCommand = viewModel.clickCommand;
             }
             // Runs even when the view model is null, passing a null command.
-            ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.backImage, viewModelClickCommand, false);
         }
     }
 }

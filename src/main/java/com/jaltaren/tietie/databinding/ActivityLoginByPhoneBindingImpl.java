@@ -22,7 +22,7 @@ import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.mine.LoginByPhoneViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds LoginByPhoneViewModel to the phone-login screen: phoneInput and codeInput both ways, the
@@ -159,12 +159,12 @@ public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding
                 viewModelWechatLoginCommand = viewModel.wechatLoginCommand;
                 viewModelQqLoginCommand = viewModel.qqLoginCommand;
             }
-            ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
-            ImageLoader.bindCommand(this.sendCodeButton, viewModelLoginCommand, false);
-            ImageLoader.bindCommand(this.loginButton, viewModelSendCodeCommand, false);
-            ImageLoader.bindCommand(this.agreeCheck, viewModelAgreementCommand, false);
-            ImageLoader.bindCommand(this.agreementText, viewModelWechatLoginCommand, false);
-            ImageLoader.bindCommand(this.privacyText, viewModelQqLoginCommand, false);
+            ClickBindingAdapter.bindCommand(this.backImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.sendCodeButton, viewModelLoginCommand, false);
+            ClickBindingAdapter.bindCommand(this.loginButton, viewModelSendCodeCommand, false);
+            ClickBindingAdapter.bindCommand(this.agreeCheck, viewModelAgreementCommand, false);
+            ClickBindingAdapter.bindCommand(this.agreementText, viewModelWechatLoginCommand, false);
+            ClickBindingAdapter.bindCommand(this.privacyText, viewModelQqLoginCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ObservableField<String> viewModelPhoneInput = viewModel != null ? viewModel.phoneInput : null;

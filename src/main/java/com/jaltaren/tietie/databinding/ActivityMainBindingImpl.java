@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.MainActivityViewModel;
 
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Each tab is selected while vm.tabLiveData holds its page index, and its click runs the command
@@ -117,11 +117,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             this.findTab.setSelected(tab == 4);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.bindCommand(this.homeTab, vm == null ? null : vm.homeLoader, false);
-            ImageLoader.bindCommand(this.ringTab, vm == null ? null : vm.ringLoader, false);
-            ImageLoader.bindCommand(this.createTab, vm == null ? null : vm.findLoader, false);
-            ImageLoader.bindCommand(this.mineTab, vm == null ? null : vm.mineLoader, false);
-            ImageLoader.bindCommand(this.findTab, vm == null ? null : vm.createLoader, false);
+            ClickBindingAdapter.bindCommand(this.homeTab, vm == null ? null : vm.homeLoader, false);
+            ClickBindingAdapter.bindCommand(this.ringTab, vm == null ? null : vm.ringLoader, false);
+            ClickBindingAdapter.bindCommand(this.createTab, vm == null ? null : vm.findLoader, false);
+            ClickBindingAdapter.bindCommand(this.mineTab, vm == null ? null : vm.mineLoader, false);
+            ClickBindingAdapter.bindCommand(this.findTab, vm == null ? null : vm.createLoader, false);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import com.jaltaren.tietie.ui.mine.MiguViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds the viewModel's clickCommand to the back image; the other views are found by id and not
@@ -109,7 +109,7 @@ public class ActivityMiguBindingImpl extends ActivityMiguBinding {
             if (viewModel != null) {
                 viewModelClickCommand = viewModel.clickCommand;
             }
-            ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.backImage, viewModelClickCommand, false);
         }
     }
 }

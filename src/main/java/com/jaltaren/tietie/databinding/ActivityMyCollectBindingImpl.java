@@ -18,7 +18,7 @@ import com.jaltaren.tietie.ui.mine.MyCollectViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds the viewModel's clickCommand to the back image; the other views are found by id and not
@@ -104,7 +104,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
             if (viewModel != null) {
                 viewModelClickCommand = viewModel.clickCommand;
             }
-            ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.backImage, viewModelClickCommand, false);
         }
     }
 }

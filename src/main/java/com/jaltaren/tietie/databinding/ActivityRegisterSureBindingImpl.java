@@ -16,7 +16,7 @@ import com.jaltaren.tietie.ui.mine.RegisterSureViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds the viewModel's clickCommand to the back image; the other views are found by id and not
@@ -98,7 +98,7 @@ public class ActivityRegisterSureBindingImpl extends ActivityRegisterSureBinding
             if (viewModel != null) {
                 viewModelClickCommand = viewModel.clickCommand;
             }
-            ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.backImage, viewModelClickCommand, false);
         }
     }
 }

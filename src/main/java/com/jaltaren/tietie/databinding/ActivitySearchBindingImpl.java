@@ -20,7 +20,7 @@ import com.jaltaren.tietie.ui.home.SearchViewModel;
 import com.jaltaren.tietie.widget.FlowTagView;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binding for activity_search: while viewModel.searching is true the results grid shows in place of
@@ -141,7 +141,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             this.recyclerView.setVisibility(isSearching ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.bindCommand(this.rightIcon, loader, false);
+            ClickBindingAdapter.bindCommand(this.rightIcon, loader, false);
         }
     }
     // dirty flag

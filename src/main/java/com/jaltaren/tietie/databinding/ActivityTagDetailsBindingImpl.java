@@ -17,7 +17,7 @@ import com.jaltaren.tietie.ui.home.TagDetailsViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binding for activity_tag_details: the view model's clickCommand (back) is bound to the back
@@ -108,7 +108,7 @@ public class ActivityTagDetailsBindingImpl extends ActivityTagDetailsBinding {
             if (viewModel != null) {
                 viewModelClickCommand = viewModel.clickCommand;
             }
-            ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
+            ClickBindingAdapter.bindCommand(this.backImage, viewModelClickCommand, false);
         }
     }
     // dirty flag

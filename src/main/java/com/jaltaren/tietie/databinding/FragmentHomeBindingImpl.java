@@ -17,7 +17,7 @@ import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
 import com.jaltaren.tietie.widget.RollViewPager;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds each tab view's selected state to vm.page and its click to one of the vm's commands. Flag
@@ -206,9 +206,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // This runs only on bit 0x2 or 0x4, so a page change alone leaves the click
             // commands untouched.
-            ImageLoader.bindCommand(this.tabSearch, searchLoader, false);
-            ImageLoader.bindCommand(this.tabHead, headImageLoader, false);
-            ImageLoader.bindCommand(this.tabTopic, topicLoader, false);
+            ClickBindingAdapter.bindCommand(this.tabSearch, searchLoader, false);
+            ClickBindingAdapter.bindCommand(this.tabHead, headImageLoader, false);
+            ClickBindingAdapter.bindCommand(this.tabTopic, topicLoader, false);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jaltaren.tietie.R;
 
 import core.mvvm.base.binding.command.BindingCommand;
-import core.view.binding.ImageLoader;
+import core.view.binding.ClickBindingAdapter;
 
 /**
  * Binds MineFragmentViewModel to the profile screen. Four LiveData values drive visibility, text
@@ -369,18 +369,18 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
-            // Each click target gets its command through ImageLoader.bindCommand with false as the
-            // last argument.
+            // Each click target gets its command through ClickBindingAdapter.bindCommand with false
+            // as the last argument.
             // When the view model is null, null commands are passed.
-            ImageLoader.bindCommand(this.settings, viewModelSettingsCommand, false);
-            ImageLoader.bindCommand(this.vip, viewModelVipCommand, false);
-            ImageLoader.bindCommand(this.avatar, viewModelAvatarCommand, false);
-            ImageLoader.bindCommand(this.mboundView10, viewModelFeedbackCommand, false);
-            ImageLoader.bindCommand(this.mboundView11, viewModelCacheCommand, false);
-            ImageLoader.bindCommand(this.mboundView12, viewModelAboutCommand, false);
-            ImageLoader.bindCommand(this.mboundView13, viewModelShareCommand, false);
-            ImageLoader.bindCommand(this.mboundView14, viewModelCollectCommand, false);
-            ImageLoader.bindCommand(this.mboundView9, viewModelLogoutCommand, false);
+            ClickBindingAdapter.bindCommand(this.settings, viewModelSettingsCommand, false);
+            ClickBindingAdapter.bindCommand(this.vip, viewModelVipCommand, false);
+            ClickBindingAdapter.bindCommand(this.avatar, viewModelAvatarCommand, false);
+            ClickBindingAdapter.bindCommand(this.mboundView10, viewModelFeedbackCommand, false);
+            ClickBindingAdapter.bindCommand(this.mboundView11, viewModelCacheCommand, false);
+            ClickBindingAdapter.bindCommand(this.mboundView12, viewModelAboutCommand, false);
+            ClickBindingAdapter.bindCommand(this.mboundView13, viewModelShareCommand, false);
+            ClickBindingAdapter.bindCommand(this.mboundView14, viewModelCollectCommand, false);
+            ClickBindingAdapter.bindCommand(this.mboundView9, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // This uses the value computed under the same 0x32 mask above. The masks must stay

@@ -3,8 +3,8 @@ package core.mvvm.base.binding.command;
 import mvvm.binding.command.Action;
 
 /**
- * A view model's click command. Layouts bind it to a view through ImageLoader.bindCommand, and a
- * click runs its action.
+ * A view model's click command. Layouts bind it to a view through
+ * ClickBindingAdapter.bindCommand, and a click runs its action.
  */
 public class BindingCommand {
     public final Action action;

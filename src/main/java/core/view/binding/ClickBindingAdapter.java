@@ -8,7 +8,7 @@ import core.mvvm.base.binding.command.BindingCommand;
 /**
  * The click binding adapter of the layouts: a click on the view executes the command.
  */
-public class ImageLoader {
+public class ClickBindingAdapter {
     /** With isThrottleFirst, clicks within a second of the last one that ran are dropped. */
     public static void bindCommand(View view, BindingCommand command, boolean isThrottleFirst) {
         if (command == null) {
