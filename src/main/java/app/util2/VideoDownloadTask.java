@@ -51,7 +51,7 @@ public class VideoDownloadTask implements Runnable {
                 if (listener.mediaType == 0) {
                     //视频
                     VoiceSwitchDialog dialog = new VoiceSwitchDialog(listener.context);
-                    dialog.show(new WallpaperApplyCallback(VideoDownloadTask.this));
+                    dialog.show(new HomeVideoWallpaperCallback(VideoDownloadTask.this));
                 } else if (listener.mediaType == 1) {
                     //图片
                     listener.info.setImgUrl(path);
@@ -81,7 +81,7 @@ public class VideoDownloadTask implements Runnable {
                 if (listener.mediaType == 0) {
                     //视频
                     VoiceSwitchDialog dialog = new VoiceSwitchDialog(listener.context);
-                    dialog.show(new WallpaperApplyCallbackAlt(VideoDownloadTask.this));
+                    dialog.show(new LockVideoWallpaperCallback(VideoDownloadTask.this));
                 } else if (listener.mediaType == 1) {
                     //图片
                     // 获取系统壁纸管理器

@@ -9,11 +9,11 @@ import app.dialog.VoiceSwitchDialog;
  * Handles the choice from the voice dialog for a video home wallpaper. The local path is stored on
  * the info object before the live wallpaper is applied.
  */
-public class WallpaperApplyCallback implements VoiceSwitchDialog.SwitchCallback{
+public class HomeVideoWallpaperCallback implements VoiceSwitchDialog.SwitchCallback{
 
     private final VideoDownloadTask task;
 
-    public WallpaperApplyCallback(VideoDownloadTask task) {
+    public HomeVideoWallpaperCallback(VideoDownloadTask task) {
         this.task = task;
     }
 

@@ -9,11 +9,11 @@ import app.dialog.VoiceSwitchDialog;
  * This callback is used for the video lock-screen path. Its body matches the home-wallpaper
  * callback, so both paths apply the same live wallpaper.
  */
-public class WallpaperApplyCallbackAlt implements VoiceSwitchDialog.SwitchCallback{
+public class LockVideoWallpaperCallback implements VoiceSwitchDialog.SwitchCallback{
 
     private final VideoDownloadTask task;
 
-    public WallpaperApplyCallbackAlt(VideoDownloadTask task) {
+    public LockVideoWallpaperCallback(VideoDownloadTask task) {
         this.task = task;
     }
 
