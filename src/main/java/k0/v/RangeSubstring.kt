@@ -1,6 +1,6 @@
 package k0.v
 
-public class i_2(val input: CharSequence) : (IntRange) -> Any? {
+public class RangeSubstring(val input: CharSequence) : (IntRange) -> Any? {
     /**
      * The range is inclusive at both ends, as substring(IntRange) reads it.
      */

@@ -1,6 +1,6 @@
 package k0.v
 
-public class h_2(val strings: List<String>, val ignoreCase: Boolean) : (CharSequence, Int) -> Pair<Int, Int>? {
+public class AnyStringFinder(val strings: List<String>, val ignoreCase: Boolean) : (CharSequence, Int) -> Pair<Int, Int>? {
     override fun invoke(sequence: CharSequence, startIndex: Int): Pair<Int, Int>? {
         // A single case-sensitive string takes the plain indexOf path; the result pairs the match
         // start with the string length.
