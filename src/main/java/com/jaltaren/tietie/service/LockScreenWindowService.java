@@ -29,7 +29,7 @@ import lib.common.base.text.StringBuilderUtils;
 import app.env.state.util.AppInfo;
 
 import app.util.ClosablePopup;
-import app.util.LockScreenService;
+import app.util.ScreenMonitor;
 
 /**
  * 1.锁屏显示壁纸
@@ -42,7 +42,7 @@ public class LockScreenWindowService extends Service {
      * onDestroy.
      */
     public VideoControlReceiver videoReceiver;
-    public LockScreenService screenMonitor;
+    public ScreenMonitor screenMonitor;
     public Context appContext;
 
 
@@ -90,10 +90,10 @@ public class LockScreenWindowService extends Service {
         videoFilter.addAction("VIDEO_CONTROL_VOLUME");
         registerReceiver(videoReceiver, videoFilter);
 
-        screenMonitor = new LockScreenService(this);
+        screenMonitor = new ScreenMonitor(this);
         // FloatActivity opens only after a screen-off has been seen and only while the keyguard
         // restricts input.
-        screenMonitor.callback = new LockScreenService.ScreenCallbackImpl(this) {
+        screenMonitor.callback = new ScreenMonitor.ScreenCallbackImpl(this) {
             @Override
             public void onScreenOn(){
                 System.out.println("LockScreenWindowService/t" + "屏幕打开");
@@ -144,7 +144,7 @@ public class LockScreenWindowService extends Service {
     }
 
     /**
-     * Set on screen-off and cleared when the user unlocks (LockScreenService's receiver), so a
+     * Set on screen-off and cleared when the user unlocks (ScreenMonitor's receiver), so a
      * screen-on while locked checks the keyguard.
      */
     public boolean locked = false;

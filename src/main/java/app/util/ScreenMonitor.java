@@ -10,7 +10,7 @@ import com.jaltaren.tietie.ui.FloatActivity;
 /**
  * Holds a receiver that reacts to screen-on, screen-off and user-present broadcasts.
  */
-public class LockScreenService {
+public class ScreenMonitor {
     public Context context;
     public ScreenReceiver receiver;
     public ScreenCallback callback;
@@ -33,7 +33,7 @@ public class LockScreenService {
         }
     }
 
-    public LockScreenService(Context context) {
+    public ScreenMonitor(Context context) {
         this.context = context;
         receiver = new ScreenReceiver();
     }
