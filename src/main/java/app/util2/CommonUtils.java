@@ -404,8 +404,7 @@ public class CommonUtils {
         // highestOneBit of a negative ratio is negative, so this clamp keeps the result at least
         // 1.
         inSampleSize = Math.max(1, inSampleSize);
-        // Level 2 is Log.VERBOSE.
-        if (Log.isLoggable("Utils", 2) && inSampleSize > 1) {
+        if (Log.isLoggable("Utils", Log.VERBOSE) && inSampleSize > 1) {
             Log.v("Utils", "Downsampling WEBP, sampleSize: " + inSampleSize + ", target dimens: [" + targetWidth + "x" + targetHeight + "]" + ", actual dimens: [" + actualWidth + "x" + actualHeight + "]");
         }
         return inSampleSize;
@@ -464,8 +463,7 @@ public class CommonUtils {
             }
             dataStream.flush();
         } catch (IOException e) {
-            // Level 5 is Log.WARN.
-            if (Log.isLoggable("Utils", 5)) {
+            if (Log.isLoggable("Utils", Log.WARN)) {
                 Log.w("Utils", "Error reading data from stream", e);
             }
             return null;
@@ -609,13 +607,12 @@ public class CommonUtils {
         // Must run on a Looper thread, since the no-argument Handler below binds to the current
         // thread.
         loadingDialog.dialog.show();
-        // Window changes come after show(). A null background drops the default frame, and width
-        // -1 is MATCH_PARENT.
+        // Window changes come after show(). A null background drops the default frame.
         Window window = loadingDialog.dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(null);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         }
         // 在1.5秒后取消Dialog
@@ -625,8 +622,8 @@ public class CommonUtils {
     public static void showToast(Context ct, String str) {
         if (ct != null && !TextUtils.isEmpty(str)) {
             int length = str.length();
-            // 1 is LENGTH_LONG and 0 is LENGTH_SHORT, so messages over 10 characters stay longer.
-            int duration = length > 10 ? 1 : 0;
+            // Messages over 10 characters stay longer.
+            int duration = length > 10 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
             // The Toast is made from the first Context passed. Later calls only change its text
             // and duration.
             if (null == CommonUtils.toast) {
