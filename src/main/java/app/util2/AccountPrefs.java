@@ -49,8 +49,7 @@ public class AccountPrefs {
         SharedPreferences prefs = ctx.getSharedPreferences(NAME, Context.MODE_PRIVATE);
         String result = prefs.getString("SettingRing", null);
         if (!TextUtils.isEmpty(result)) {
-            MusicBean musicList = JsonUtil.fromJson(result, MusicBean.class);
-            return musicList;
+            return JsonUtil.fromJson(result, MusicBean.class);
         } else {
             return null;
         }
@@ -69,8 +68,7 @@ public class AccountPrefs {
         SharedPreferences prefs = ctx.getSharedPreferences(NAME, Context.MODE_PRIVATE);
         String result = prefs.getString("SettingWallpaper", null);
         if (!TextUtils.isEmpty(result)) {
-            MediaDetailsInfo musicList = JsonUtil.fromJson(result, MediaDetailsInfo.class);
-            return musicList;
+            return JsonUtil.fromJson(result, MediaDetailsInfo.class);
         } else {
             return null;
         }

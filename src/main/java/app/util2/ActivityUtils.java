@@ -29,6 +29,7 @@ import com.jaltaren.tietie.bean.MediaDetailsInfo;
 import com.jaltaren.tietie.bean.MusicBean;
 import com.jaltaren.tietie.widget.InterceptAdClickView;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.IMediationPreloadRequestInfo;
 import com.bytedance.sdk.openadsdk.mediation.MediationPreloadRequestInfo;
@@ -110,21 +111,21 @@ public class ActivityUtils {
         String CustomSdkName = mediationAdEcpmInfo.getCustomSdkName();
         String adId = mediationAdEcpmInfo.getSlotId();
         String ecpmStr = mediationAdEcpmInfo.getEcpm();
-        com.svkj.lib_trackz.AdPlatform platform;
+        AdPlatform platform;
         if ("942".equals(CustomSdkName) || "gdt".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.YLH;
+            platform = AdPlatform.YLH;
         } else if ("944".equals(CustomSdkName) || "baidu".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.BQT;
+            platform = AdPlatform.BQT;
         } else if ("943".equals(CustomSdkName) || "ks".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.KUAISHOU;
+            platform = AdPlatform.KUAISHOU;
         } else if ("pangle".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.CSJ;
+            platform = AdPlatform.CSJ;
         } else if ("sigmob".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.SIGMOB;
+            platform = AdPlatform.SIGMOB;
         } else if ("admob".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.ADMOB;
+            platform = AdPlatform.ADMOB;
         } else {
-            platform = com.svkj.lib_trackz.AdPlatform.GROMORE;
+            platform = AdPlatform.GROMORE;
         }
         // A missing ECPM reports as 0. A non-numeric string throws NumberFormatException, which
         // this method does not catch.
@@ -207,7 +208,7 @@ public class ActivityUtils {
         AdSlot rewardSlot =
                 new AdSlot.Builder()
                         .setUserID(echoExt)
-                        .setOrientation(1)
+                        .setOrientation(TTAdConstant.VERTICAL)
                         .setMediationAdSlot(
                                 new MediationAdSlot.Builder()
                                         .setRewardAmount(2000)
@@ -237,7 +238,7 @@ public class ActivityUtils {
         drawIdList.add("AD_SLOT_ID_5");
         MediationPreloadRequestInfo draw = new MediationPreloadRequestInfo(9, drawAdSlot, drawIdList);
         AdSlot fullVideoAdSlot = new AdSlot.Builder()
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setUserID("user123")
                 .build();
         List<String> fullIdList = new ArrayList<>();
