@@ -72,7 +72,7 @@ public class ActivityUtils {
         String videoUrl = info.getImgUrl();
         int mediaType = info.getMediaType();
         // 创建下载工具类实例
-        DownloadProgressDialog downloadProgressDialog = new DownloadProgressDialog(context, videoUrl, new VideoDownloadListener(context, listener,type,mediaType,info));
+        new DownloadProgressDialog(context, videoUrl, new VideoDownloadListener(context, listener,type,mediaType,info));
     }
 
     /**
@@ -219,18 +219,18 @@ public class ActivityUtils {
         rewardIdList.add("AD_SLOT_ID_2");
         MediationPreloadRequestInfo reward = new MediationPreloadRequestInfo(7, rewardSlot, rewardIdList);
         // The two banner slots are built the same way and differ only in their slot id list.
-        AdSlot customSplashSlot = new AdSlot.Builder()
+        AdSlot customBannerSlot = new AdSlot.Builder()
                 .setImageAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels, 0)
                 .build();
         List<String> customIdList = new ArrayList<>();
         customIdList.add("AD_SLOT_ID_3");
-        MediationPreloadRequestInfo customBanner = new MediationPreloadRequestInfo(5, customSplashSlot, customIdList);
-        AdSlot expressSplashSlot = new AdSlot.Builder()
+        MediationPreloadRequestInfo customBanner = new MediationPreloadRequestInfo(5, customBannerSlot, customIdList);
+        AdSlot expressBannerSlot = new AdSlot.Builder()
                 .setImageAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels, 0)
                 .build();
         List<String> expressIdList = new ArrayList<>();
         expressIdList.add("AD_SLOT_ID_4");
-        MediationPreloadRequestInfo expressBanner = new MediationPreloadRequestInfo(5, expressSplashSlot, expressIdList);
+        MediationPreloadRequestInfo expressBanner = new MediationPreloadRequestInfo(5, expressBannerSlot, expressIdList);
         AdSlot drawAdSlot = new AdSlot.Builder()
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .build();
@@ -306,9 +306,9 @@ public class ActivityUtils {
      * updated with the local path.
      */
     public static void downloadMusic(Context context, MusicBean bean, AdResultListener listener) {
-        String videoUrl = bean.getAudioUrl();
+        String audioUrl = bean.getAudioUrl();
         // 创建下载工具类实例
-        DownloadProgressDialog downloadProgressDialog = new DownloadProgressDialog(context, videoUrl, new MusicDownloadListener(context, bean, listener));
+        new DownloadProgressDialog(context, audioUrl, new MusicDownloadListener(context, bean, listener));
     }
 
     public static final int defaultValue = 0;

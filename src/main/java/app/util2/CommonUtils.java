@@ -666,7 +666,6 @@ public class CommonUtils {
             String resultValue = (String) getMethod.invoke(systemPropertyClazz, new Object[]{property, stringDefalt});
             return resultValue == null ? "" : resultValue;
         } catch (Exception e) {
-            String str = "System property invoke error: " + e;
         }
         return "";
     }
