@@ -29,6 +29,7 @@ import com.jaltaren.tietie.bean.MediaDetailsInfo;
 import com.jaltaren.tietie.bean.MusicBean;
 import com.jaltaren.tietie.widget.InterceptAdClickView;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.IMediationPreloadRequestInfo;
 import com.bytedance.sdk.openadsdk.mediation.MediationPreloadRequestInfo;
@@ -71,7 +72,7 @@ public class ActivityUtils {
         String videoUrl = info.getImgUrl();
         int mediaType = info.getMediaType();
         // 创建下载工具类实例
-        DownloadProgressDialog downloadProgressDialog = new DownloadProgressDialog(context, videoUrl, new VideoDownloadListener(context, listener,type,mediaType,info));
+        new DownloadProgressDialog(context, videoUrl, new VideoDownloadListener(context, listener,type,mediaType,info));
     }
 
     /**
@@ -110,21 +111,21 @@ public class ActivityUtils {
         String CustomSdkName = mediationAdEcpmInfo.getCustomSdkName();
         String adId = mediationAdEcpmInfo.getSlotId();
         String ecpmStr = mediationAdEcpmInfo.getEcpm();
-        com.svkj.lib_trackz.AdPlatform platform;
+        AdPlatform platform;
         if ("942".equals(CustomSdkName) || "gdt".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.YLH;
+            platform = AdPlatform.YLH;
         } else if ("944".equals(CustomSdkName) || "baidu".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.BQT;
+            platform = AdPlatform.BQT;
         } else if ("943".equals(CustomSdkName) || "ks".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.KUAISHOU;
+            platform = AdPlatform.KUAISHOU;
         } else if ("pangle".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.CSJ;
+            platform = AdPlatform.CSJ;
         } else if ("sigmob".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.SIGMOB;
+            platform = AdPlatform.SIGMOB;
         } else if ("admob".equals(platformName)) {
-            platform = com.svkj.lib_trackz.AdPlatform.ADMOB;
+            platform = AdPlatform.ADMOB;
         } else {
-            platform = com.svkj.lib_trackz.AdPlatform.GROMORE;
+            platform = AdPlatform.GROMORE;
         }
         // A missing ECPM reports as 0. A non-numeric string throws NumberFormatException, which
         // this method does not catch.
@@ -207,7 +208,7 @@ public class ActivityUtils {
         AdSlot rewardSlot =
                 new AdSlot.Builder()
                         .setUserID(echoExt)
-                        .setOrientation(1)
+                        .setOrientation(TTAdConstant.VERTICAL)
                         .setMediationAdSlot(
                                 new MediationAdSlot.Builder()
                                         .setRewardAmount(2000)
@@ -218,18 +219,18 @@ public class ActivityUtils {
         rewardIdList.add("AD_SLOT_ID_2");
         MediationPreloadRequestInfo reward = new MediationPreloadRequestInfo(7, rewardSlot, rewardIdList);
         // The two banner slots are built the same way and differ only in their slot id list.
-        AdSlot customSplashSlot = new AdSlot.Builder()
+        AdSlot customBannerSlot = new AdSlot.Builder()
                 .setImageAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels, 0)
                 .build();
         List<String> customIdList = new ArrayList<>();
         customIdList.add("AD_SLOT_ID_3");
-        MediationPreloadRequestInfo customBanner = new MediationPreloadRequestInfo(5, customSplashSlot, customIdList);
-        AdSlot expressSplashSlot = new AdSlot.Builder()
+        MediationPreloadRequestInfo customBanner = new MediationPreloadRequestInfo(5, customBannerSlot, customIdList);
+        AdSlot expressBannerSlot = new AdSlot.Builder()
                 .setImageAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels, 0)
                 .build();
         List<String> expressIdList = new ArrayList<>();
         expressIdList.add("AD_SLOT_ID_4");
-        MediationPreloadRequestInfo expressBanner = new MediationPreloadRequestInfo(5, expressSplashSlot, expressIdList);
+        MediationPreloadRequestInfo expressBanner = new MediationPreloadRequestInfo(5, expressBannerSlot, expressIdList);
         AdSlot drawAdSlot = new AdSlot.Builder()
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .build();
@@ -237,7 +238,7 @@ public class ActivityUtils {
         drawIdList.add("AD_SLOT_ID_5");
         MediationPreloadRequestInfo draw = new MediationPreloadRequestInfo(9, drawAdSlot, drawIdList);
         AdSlot fullVideoAdSlot = new AdSlot.Builder()
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setUserID("user123")
                 .build();
         List<String> fullIdList = new ArrayList<>();
@@ -305,9 +306,9 @@ public class ActivityUtils {
      * updated with the local path.
      */
     public static void downloadMusic(Context context, MusicBean bean, AdResultListener listener) {
-        String videoUrl = bean.getAudioUrl();
+        String audioUrl = bean.getAudioUrl();
         // 创建下载工具类实例
-        DownloadProgressDialog downloadProgressDialog = new DownloadProgressDialog(context, videoUrl, new MusicDownloadListener(context, bean, listener));
+        new DownloadProgressDialog(context, audioUrl, new MusicDownloadListener(context, bean, listener));
     }
 
     public static final int defaultValue = 0;
