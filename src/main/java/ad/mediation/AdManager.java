@@ -164,15 +164,15 @@ public class AdManager {
 					if (interstitialAd.getMediationManager().isReady()) {
 						// 存入是否弹窗
                         String id = AccountPrefs.getAdConfigInfo(context).getInsertId();
-                        // The Activity's class name is marked in MyApplication.g only if the
-                        // stored insert id still matches the requested one; the map is created on
-                        // first use.
+                        // The Activity's class name is marked in
+                        // MyApplication.interstitialShownActivities only if the stored insert id
+                        // still matches the requested one; the map is created on first use.
                         if (id.equals(insertId)) {
                             String localClassName = ((Activity) context).getLocalClassName();
-                            if (MyApplication.g == null) {
-                                MyApplication.g = new HashMap<>();
+                            if (MyApplication.interstitialShownActivities == null) {
+                                MyApplication.interstitialShownActivities = new HashMap<>();
                             }
-                            MyApplication.g.put(localClassName, true);
+                            MyApplication.interstitialShownActivities.put(localClassName, true);
                         }
                         interstitialAd.setFullScreenVideoAdInteractionListener(new FullScreenAdListener(AdManager.this));
                         interstitialAd.showFullScreenVideoAd((Activity) context);

@@ -51,7 +51,7 @@ public class MyApplication extends Application {
     public static MediaDetailsInfo mediaDetailsInfo;
 
     /** Activities (local class names) in which an interstitial ad was shown. */
-    public static HashMap<String, Boolean> g;
+    public static HashMap<String, Boolean> interstitialShownActivities;
 
     private static VideoCacheServer proxy;
 
