@@ -26,13 +26,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     static {
         // Index 0 is kept for the root layout, so view indexes run from 1 to 7 and mapBindings
         // needs an array of 8.
-        viewIdMap.put(2131231022, 1);
-        viewIdMap.put(2131233265, 2);
+        viewIdMap.put(R.id.img_back, 1);
+        viewIdMap.put(R.id.title, 2);
         viewIdMap.put(R.id.img_logo, 3);
-        viewIdMap.put(2131231995, 4);
-        viewIdMap.put(2131233270, 5);
-        viewIdMap.put(2131233307, 6);
-        viewIdMap.put(2131233308, 7);
+        viewIdMap.put(R.id.app_name_text, 4);
+        viewIdMap.put(R.id.version, 5);
+        viewIdMap.put(R.id.first_menu, 6);
+        viewIdMap.put(R.id.second_menu, 7);
     }
 
     

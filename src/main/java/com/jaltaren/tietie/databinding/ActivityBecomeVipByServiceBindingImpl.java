@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltaren.tietie.R;
+
 /**
  * This binding has no variables or expressions; its views are resolved once and a rebind only
  * resets the dirty flag.
@@ -24,20 +26,20 @@ public class ActivityBecomeVipByServiceBindingImpl extends ActivityBecomeVipBySe
     static {
         // Indexes 1 to 14 go to id lookups and index 0 is the root, so mapBindings is given 15
         // slots.
-        viewIdMap.put(2131231022, 1);
-        viewIdMap.put(2131231049, 2);
-        viewIdMap.put(2131231044, 3);
-        viewIdMap.put(2131233268, 4);
-        viewIdMap.put(2131232040, 5);
-        viewIdMap.put(2131232035, 6);
-        viewIdMap.put(2131231947, 7);
-        viewIdMap.put(2131231026, 8);
-        viewIdMap.put(2131231993, 9);
-        viewIdMap.put(2131233272, 10);
-        viewIdMap.put(2131232028, 11);
-        viewIdMap.put(2131233271, 12);
-        viewIdMap.put(2131231689, 13);
-        viewIdMap.put(2131233263, 14);
+        viewIdMap.put(R.id.img_back, 1);
+        viewIdMap.put(R.id.vip_image_1, 2);
+        viewIdMap.put(R.id.vip_image_2, 3);
+        viewIdMap.put(R.id.vip_text_7, 4);
+        viewIdMap.put(R.id.vip_text_5, 5);
+        viewIdMap.put(R.id.vip_text_4, 6);
+        viewIdMap.put(R.id.vip_line, 7);
+        viewIdMap.put(R.id.vip_text_1, 8);
+        viewIdMap.put(R.id.vip_text_2, 9);
+        viewIdMap.put(R.id.vip_text_9, 10);
+        viewIdMap.put(R.id.vip_text_3, 11);
+        viewIdMap.put(R.id.vip_text_8, 12);
+        viewIdMap.put(R.id.alipay_layout, 13);
+        viewIdMap.put(R.id.vip_text_6, 14);
     }
 
     

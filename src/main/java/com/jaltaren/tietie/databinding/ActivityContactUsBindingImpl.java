@@ -25,19 +25,19 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131231022, 1);
-        viewIdMap.put(2131233265, 2);
+        viewIdMap.put(R.id.img_back, 1);
+        viewIdMap.put(R.id.title, 2);
         // If this id equals another key in the map, put replaces that earlier mapping and one view
         // is never resolved.
         viewIdMap.put(R.id.img_logo, 3);
-        viewIdMap.put(2131231995, 4);
-        viewIdMap.put(2131232008, 5);
-        viewIdMap.put(2131231688, 6);
-        viewIdMap.put(2131230949, 7);
-        viewIdMap.put(2131230950, 8);
-        viewIdMap.put(2131230946, 9);
-        viewIdMap.put(2131230956, 10);
-        viewIdMap.put(2131232045, 11);
+        viewIdMap.put(R.id.app_name_text, 4);
+        viewIdMap.put(R.id.text_contact, 5);
+        viewIdMap.put(R.id.hidden_layout, 6);
+        viewIdMap.put(R.id.debug_input_2, 7);
+        viewIdMap.put(R.id.debug_input_3, 8);
+        viewIdMap.put(R.id.debug_input_1, 9);
+        viewIdMap.put(R.id.debug_input_4, 10);
+        viewIdMap.put(R.id.text_second, 11);
     }
 
     

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.DiyViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -29,11 +30,11 @@ public class ActivityDiyBindingImpl extends ActivityDiyBinding {
     static {
         // Index 1 has no id entry, because the back image is found by its tag; index 0 is the
         // root, so 7 slots are needed.
-        viewIdMap.put(2131230888, 2);
-        viewIdMap.put(2131231038, 3);
-        viewIdMap.put(2131231048, 4);
-        viewIdMap.put(2131232005, 5);
-        viewIdMap.put(2131232045, 6);
+        viewIdMap.put(R.id.preview_layout, 2);
+        viewIdMap.put(R.id.cover_image, 3);
+        viewIdMap.put(R.id.example_image, 4);
+        viewIdMap.put(R.id.text_first, 5);
+        viewIdMap.put(R.id.text_second, 6);
     }
 
     

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.HeadDetailsListViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -30,8 +31,8 @@ public class ActivityHeadDetailsBindingImpl extends ActivityHeadDetailsBinding {
     static {
         // Only indexes 2 and 3 are looked up by id; headImage at index 1 is found by tag and the
         // root is index 0, so 4 slots.
-        viewIdMap.put(2131233265, 2);
-        viewIdMap.put(2131230982, 3);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(R.id.frameLayout, 3);
     }
 
     

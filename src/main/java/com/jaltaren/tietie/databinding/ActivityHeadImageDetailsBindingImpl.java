@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.HeadImageDetailsViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -29,7 +30,7 @@ public class ActivityHeadImageDetailsBindingImpl extends ActivityHeadImageDetail
     static {
         // Only the pager is found by id; the root (0) and headImage (1) come from tags, so
         // mapBindings needs 3 slots.
-        viewIdMap.put(2131233321, 2);
+        viewIdMap.put(R.id.view_pager2, 2);
     }
 
     

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.mine.InfoViewModel;
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -29,10 +30,10 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
     static {
         // Index 1 (back image) is found by its tag rather than by id, and the root is 0, so 6
         // slots are needed.
-        viewIdMap.put(2131231037, 2);
-        viewIdMap.put(2131232031, 3);
-        viewIdMap.put(2131232026, 4);
-        viewIdMap.put(2131232043, 5);
+        viewIdMap.put(R.id.second_image, 2);
+        viewIdMap.put(R.id.info_text_1, 3);
+        viewIdMap.put(R.id.info_text_2, 4);
+        viewIdMap.put(R.id.info_text_3, 5);
     }
 
     

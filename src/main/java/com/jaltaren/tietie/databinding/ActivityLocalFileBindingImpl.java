@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.LocalFileViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.svkj.basemvvm.base.BaseViewModel;
@@ -30,8 +31,8 @@ public class ActivityLocalFileBindingImpl extends ActivityLocalFileBinding {
     static {
         // The tabs (2) and pager (3) are found by id; the back image (1) comes from its tag and
         // the root is 0, so 4 slots.
-        viewIdMap.put(2131231904, 2);
-        viewIdMap.put(2131233320, 3);
+        viewIdMap.put(R.id.tab_layout, 2);
+        viewIdMap.put(R.id.view_pager, 3);
     }
 
     

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltaren.tietie.R;
+
 /**
  * Binding for a layout with one id-addressed view and no bound expressions, so executeBindings
  * only clears the dirty flags.
@@ -21,7 +23,7 @@ public class FragmentDrawAdBindingImpl extends FragmentDrawAdBinding  {
     static {
         // Maps a view id to its slot in the bindings array; slot 0 is always the root view.
         sViewIdIndexes = new SparseIntArray();
-        sViewIdIndexes.put(2131230982, 1);
+        sViewIdIndexes.put(R.id.frameLayout, 1);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.FindViewModel;
 
 /**
@@ -24,9 +25,9 @@ public class FragmentFindBindingImpl extends FragmentFindBinding  {
     public static final SparseIntArray sViewIdIndexes;
     static {
         sViewIdIndexes = new SparseIntArray();
-        sViewIdIndexes.put(2131233265, 1);
-        sViewIdIndexes.put(2131231902, 2);
-        sViewIdIndexes.put(2131231797, 3);
+        sViewIdIndexes.put(R.id.title, 1);
+        sViewIdIndexes.put(R.id.swipe_refresh, 2);
+        sViewIdIndexes.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.HeadDetailsFragmentViewModel;
 
 /**
@@ -22,8 +23,8 @@ public class FragmentHeadImageDetailsBindingImpl extends FragmentHeadImageDetail
     public static final SparseIntArray sViewIdIndexes;
     static {
         sViewIdIndexes = new SparseIntArray();
-        sViewIdIndexes.put(2131231037, 1);
-        sViewIdIndexes.put(2131231034, 2);
+        sViewIdIndexes.put(R.id.second_image, 1);
+        sViewIdIndexes.put(R.id.first_image, 2);
     }
     // views
     @NonNull

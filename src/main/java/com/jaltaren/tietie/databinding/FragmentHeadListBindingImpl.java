@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.HeadListViewModel;
 
 /**
@@ -24,9 +25,9 @@ public class FragmentHeadListBindingImpl extends FragmentHeadListBinding  {
     public static final SparseIntArray sViewIdIndexes;
     static {
         sViewIdIndexes = new SparseIntArray();
-        sViewIdIndexes.put(2131231902, 1);
-        sViewIdIndexes.put(2131231797, 2);
-        sViewIdIndexes.put(2131231023, 3);
+        sViewIdIndexes.put(R.id.swipe_refresh, 1);
+        sViewIdIndexes.put(R.id.recycler_view, 2);
+        sViewIdIndexes.put(R.id.img_top, 3);
     }
     // views
     @NonNull

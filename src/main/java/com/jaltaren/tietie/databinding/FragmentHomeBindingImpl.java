@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
 import com.jaltaren.tietie.widget.RollViewPager;
 
@@ -29,9 +30,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public static final SparseIntArray sViewIdIndexes;
     static {
         sViewIdIndexes = new SparseIntArray();
-        sViewIdIndexes.put(2131232046, 4);
-        sViewIdIndexes.put(2131233320, 5);
-        sViewIdIndexes.put(2131231054, 6);
+        sViewIdIndexes.put(R.id.home_text, 4);
+        sViewIdIndexes.put(R.id.view_pager, 5);
+        sViewIdIndexes.put(R.id.home_image, 6);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.HomeChildFragmentViewModel;
 import com.jaltaren.tietie.widget.RollViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -23,8 +24,8 @@ public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding  {
     public static final SparseIntArray sViewIdIndexes;
     static {
         sViewIdIndexes = new SparseIntArray();
-        sViewIdIndexes.put(2131231904, 1);
-        sViewIdIndexes.put(2131233320, 2);
+        sViewIdIndexes.put(R.id.tab_layout, 1);
+        sViewIdIndexes.put(R.id.view_pager, 2);
     }
     // views
     @NonNull

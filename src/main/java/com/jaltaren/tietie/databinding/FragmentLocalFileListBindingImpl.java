@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaltaren.tietie.R;
+
 /**
  * Binding for a layout with one id-addressed view and no bound expressions, so executeBindings
  * only clears the dirty flags.
@@ -20,7 +22,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
     public static final SparseIntArray sViewIdIndexes;
     static {
         sViewIdIndexes = new SparseIntArray();
-        sViewIdIndexes.put(2131231797, 1);
+        sViewIdIndexes.put(R.id.recycler_view, 1);
     }
     // views
     @NonNull
