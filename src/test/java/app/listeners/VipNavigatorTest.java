@@ -89,7 +89,7 @@ public class VipNavigatorTest {
     private ShadowActivity.IntentForResult open(String user, String config) {
         MyApplication.setUserInfo(JsonUtil.fromJson(user, UserInfo.class));
         main.getSharedPreferences(AccountPrefs.NAME, 0).edit().putString("appConfigInfo", config).commit();
-        main.mineFragment.binding.vipDescriptionText.performClick();
+        main.mineFragment.binding.vipCard.performClick();
         idle();
         return shadowOf(main).getNextStartedActivityForResult();
     }

@@ -20,13 +20,13 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     }
 
     /**
-     * Only logoImage, back, version and both menu layouts are stored, so logoName and privateUser
-     * have no field on this class.
+     * Only back, logo, version and both menu layouts are stored, so appName and title have no field
+     * on this class.
      */
-    public ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView logoImage, ImageView back, TextView logoName, TextView privateUser, TextView version, RelativeLayout firstMenuLayout, RelativeLayout secondMenuLayout) {
+    public ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView logo, TextView appName, TextView title, TextView version, RelativeLayout firstMenuLayout, RelativeLayout secondMenuLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
         this.backImage = back;
+        this.logoImage = logo;
         this.versionText = version;
         this.firstMenu = firstMenuLayout;
         this.secondMenu = secondMenuLayout;

@@ -14,20 +14,20 @@ import com.jaltaren.tietie.ui.mine.MineFragmentViewModel;
 
 /**
  * Views of fragment_mine: the user header (userInfoLayout with avatarImage, nicknameText and
- * promptText), the VIP card (vipDescriptionText with vipBadge) and the rows settings ("我的喜欢"),
- * vip ("我的下载") and avatar ("我的设置"); mViewModel is the bound MineFragmentViewModel.
+ * promptText), the VIP card (vipCard with vipBadge) and the rows likesRow ("我的喜欢"),
+ * downloadsRow ("我的下载") and settingsRow ("我的设置"); mViewModel is the bound MineFragmentViewModel.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout vip;
+    public final ConstraintLayout downloadsRow;
     @NonNull
-    public final ConstraintLayout avatar;
+    public final ConstraintLayout settingsRow;
     @NonNull
     public final ConstraintLayout userInfoLayout;
     @NonNull
-    public final ConstraintLayout settings;
+    public final ConstraintLayout likesRow;
     @NonNull
-    public final ConstraintLayout vipDescriptionText;
+    public final ConstraintLayout vipCard;
     @NonNull
     public final View promptText;
     @NonNull
@@ -40,17 +40,18 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @Bindable
     protected MineFragmentViewModel mViewModel;
 
-    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout vip,
-                                  ConstraintLayout avatar, ConstraintLayout userInfoLayout, ConstraintLayout settings,
-                                  ConstraintLayout vipDescriptionText, View promptText, ImageView headerImage,
+    protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  ConstraintLayout downloadsRow, ConstraintLayout settingsRow,
+                                  ConstraintLayout userInfoLayout, ConstraintLayout likesRow, ConstraintLayout vipCard,
+                                  View promptText, ImageView headerImage,
                                   ImageView avatarImage, ImageView vipBadge, NestedScrollView menuScroll,
                                   TextView nicknameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.vip = vip;
-        this.avatar = avatar;
+        this.downloadsRow = downloadsRow;
+        this.settingsRow = settingsRow;
         this.userInfoLayout = userInfoLayout;
-        this.settings = settings;
-        this.vipDescriptionText = vipDescriptionText;
+        this.likesRow = likesRow;
+        this.vipCard = vipCard;
         this.promptText = promptText;
         this.avatarImage = avatarImage;
         this.vipBadge = vipBadge;

@@ -73,9 +73,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (androidx.core.widget.NestedScrollView) bindings[19]
             , (android.widget.TextView) bindings[4]
             );
-        this.settings.setTag(null);
-        this.vip.setTag(null);
-        this.avatar.setTag(null);
+        this.likesRow.setTag(null);
+        this.downloadsRow.setTag(null);
+        this.settingsRow.setTag(null);
         this.vipBadge.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -372,9 +372,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // Each click target gets its command through ImageLoader.bindCommand with false as the
             // last argument.
             // When the view model is null, null commands are passed.
-            ImageLoader.bindCommand(this.settings, viewModelSettingsCommand, false);
-            ImageLoader.bindCommand(this.vip, viewModelVipCommand, false);
-            ImageLoader.bindCommand(this.avatar, viewModelAvatarCommand, false);
+            ImageLoader.bindCommand(this.likesRow, viewModelSettingsCommand, false);
+            ImageLoader.bindCommand(this.downloadsRow, viewModelVipCommand, false);
+            ImageLoader.bindCommand(this.settingsRow, viewModelAvatarCommand, false);
             ImageLoader.bindCommand(this.mboundView10, viewModelFeedbackCommand, false);
             ImageLoader.bindCommand(this.mboundView11, viewModelCacheCommand, false);
             ImageLoader.bindCommand(this.mboundView12, viewModelAboutCommand, false);

@@ -56,11 +56,11 @@ public class AboutUsActivity extends AppCompatActivity {
         binding.firstMenu.setVisibility(visible);
         binding.secondMenu.setVisibility(visible);
 
-        binding.logoImage.setOnClickListener(new AboutUsBackClickListener(this));
+        binding.backImage.setOnClickListener(new AboutUsBackClickListener(this));
         binding.firstMenu.setOnClickListener(new LogoutClickListener(this));
         binding.secondMenu.setOnClickListener(new AboutUsCancelAccountClickListener(this));
 
-        binding.backImage.setImageResource(2131558400);
+        binding.logoImage.setImageResource(2131558400);
     }
 
     /**

@@ -76,7 +76,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
             );
         });
 
-        binding.vipDescriptionText.setOnClickListener(new View.OnClickListener() {
+        binding.vipCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.reportUmengEvent(getActivity(), "mine_go_vip");

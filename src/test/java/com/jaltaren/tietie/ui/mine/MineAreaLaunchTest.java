@@ -145,15 +145,15 @@ public class MineAreaLaunchTest {
     @Test
     public void rowsOpenTheirPages() throws Exception {
         FragmentMineBindingImpl rows = (FragmentMineBindingImpl) mineTab().binding;
-        assertFalse(opens(rows.settings, MyCollectActivity.class).getBooleanExtra("isDownload", false));
-        assertTrue(opens(rows.vip, MyCollectActivity.class).getBooleanExtra("isDownload", false));
-        opens(rows.avatar, MySettingActivity.class);
+        assertFalse(opens(rows.likesRow, MyCollectActivity.class).getBooleanExtra("isDownload", false));
+        assertTrue(opens(rows.downloadsRow, MyCollectActivity.class).getBooleanExtra("isDownload", false));
+        opens(rows.settingsRow, MySettingActivity.class);
         assertEquals(1, opens(rows.mboundView9, WebViewActivity.class).getIntExtra("type", -1));
         assertEquals(0, opens(rows.mboundView10, WebViewActivity.class).getIntExtra("type", -1));
         opens(rows.mboundView11, SuggestionActivity.class);
         opens(rows.mboundView12, ContactUsActivity.class);
         // a visitor's VIP card goes through the VIP router: no one-tap sign-in here, so the Migu page
-        ShadowActivity.IntentForResult vip = clickForResult(rows.vipDescriptionText);
+        ShadowActivity.IntentForResult vip = clickForResult(rows.vipCard);
         assertEquals(MiguActivity.class.getName(), vip.intent.getComponent().getClassName());
         assertEquals(2003, vip.requestCode);
     }
