@@ -23,17 +23,17 @@ public abstract class FragmentMainCreateBinding extends ViewDataBinding {
   }
 
   public FragmentMainCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLike, TextView textAd) {
+      FrameLayout loadContainer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLike = frameLike;
-    this.textAd = textAd;
+    this.loadContainer = loadContainer;
+    this.titleText = titleText;
   }
 
   @NonNull
-  public final FrameLayout frameLike;
+  public final FrameLayout loadContainer;
 
   @NonNull
-  public final TextView textAd;
+  public final TextView titleText;
 
   @NonNull
   public static FragmentMainCreateBinding inflate(@NonNull LayoutInflater inflater) {
