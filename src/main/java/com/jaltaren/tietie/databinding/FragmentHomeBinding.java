@@ -12,20 +12,20 @@ import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
 import com.jaltaren.tietie.widget.RollViewPager;
 
 /**
- * Views of fragment_home: the three page tabs (tabHead for page 0, tabTopic for 1, tabSearch for
+ * Views of fragment_home: the three page tabs (dynamicTab for page 0, stillTab for 1, avatarTab for
  * 2), the search button, the VIP banner and the page pager; mVm is the bound HomeFragmentViewModel.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView bannerView;
     @NonNull
-    public final TextView tabSearch;
+    public final TextView avatarTab;
     @NonNull
-    public final TextView tabHead;
+    public final TextView dynamicTab;
     @NonNull
     public final TextView searchButton;
     @NonNull
-    public final TextView tabTopic;
+    public final TextView stillTab;
     @NonNull
     public final RollViewPager viewPager;
 
@@ -33,14 +33,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     protected HomeFragmentViewModel mVm;
 
     protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bannerView,
-                                  TextView tabSearch, TextView tabHead, TextView searchButton, TextView tabTopic,
+                                  TextView avatarTab, TextView dynamicTab, TextView searchButton, TextView stillTab,
                                   RollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerView = bannerView;
-        this.tabSearch = tabSearch;
-        this.tabHead = tabHead;
+        this.avatarTab = avatarTab;
+        this.dynamicTab = dynamicTab;
         this.searchButton = searchButton;
-        this.tabTopic = tabTopic;
+        this.stillTab = stillTab;
         this.viewPager = viewPager;
     }
 }

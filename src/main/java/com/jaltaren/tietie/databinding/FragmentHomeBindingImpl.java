@@ -57,9 +57,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         this.rootLayout.setTag(null);
         // The tagged tab views had their tags read by mapBindings, so the tags are cleared just
         // like the root's.
-        this.tabSearch.setTag(null);
-        this.tabHead.setTag(null);
-        this.tabTopic.setTag(null);
+        this.avatarTab.setTag(null);
+        this.dynamicTab.setTag(null);
+        this.stillTab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -194,22 +194,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Each tab is selected only when the page equals its index: 0 for head, 1 for topic, 2
             // for search. Any other value, such as 3, clears all three.
-            if (this.tabSearch != null) {
-                this.tabSearch.setSelected(vmPage2LiveDataIntValueInt2);
+            if (this.avatarTab != null) {
+                this.avatarTab.setSelected(vmPage2LiveDataIntValueInt2);
             }
-            if (this.tabHead != null) {
-                this.tabHead.setSelected(vmPage0LiveDataIntValueInt0);
+            if (this.dynamicTab != null) {
+                this.dynamicTab.setSelected(vmPage0LiveDataIntValueInt0);
             }
-            if (this.tabTopic != null) {
-                this.tabTopic.setSelected(vmPage1LiveDataIntValueInt1);
+            if (this.stillTab != null) {
+                this.stillTab.setSelected(vmPage1LiveDataIntValueInt1);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // This runs only on bit 0x2 or 0x4, so a page change alone leaves the click
             // commands untouched.
-            ImageLoader.bindCommand(this.tabSearch, searchLoader, false);
-            ImageLoader.bindCommand(this.tabHead, headImageLoader, false);
-            ImageLoader.bindCommand(this.tabTopic, topicLoader, false);
+            ImageLoader.bindCommand(this.avatarTab, searchLoader, false);
+            ImageLoader.bindCommand(this.dynamicTab, headImageLoader, false);
+            ImageLoader.bindCommand(this.stillTab, topicLoader, false);
         }
     }
     // dirty flag

@@ -42,18 +42,18 @@ public class FragmentHomeBindingImplTest {
 
         assertSame(root.findViewById(R.id.view_pager), binding.viewPager);
         assertSame(root.findViewById(R.id.home_text), binding.searchButton);
-        assertEquals("静态", binding.tabTopic.getText().toString());
-        assertTrue(binding.tabHead.isSelected());
+        assertEquals("静态", binding.stillTab.getText().toString());
+        assertTrue(binding.dynamicTab.isSelected());
 
         viewModel.page.setValue(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(binding.tabSearch.isSelected());
-        assertFalse(binding.tabHead.isSelected());
+        assertTrue(binding.avatarTab.isSelected());
+        assertFalse(binding.dynamicTab.isSelected());
 
-        binding.tabTopic.performClick();
+        binding.stillTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, (int) viewModel.page.getValue());
-        assertTrue(binding.tabTopic.isSelected());
-        assertFalse(binding.tabSearch.isSelected());
+        assertTrue(binding.stillTab.isSelected());
+        assertFalse(binding.avatarTab.isSelected());
     }
 }

@@ -85,20 +85,20 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
                 // Only positions 0–2 restyle the tabs; any other value leaves the fonts unchanged.
                 switch (position) {
                     case 0:
-                        binding.tabHead.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-                        binding.tabTopic.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                        binding.tabSearch.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.dynamicTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+                        binding.stillTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.avatarTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                         break;
                     case 1:
-                        binding.tabHead.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                        binding.tabTopic.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-                        binding.tabSearch.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.dynamicTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.stillTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+                        binding.avatarTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                         break;
                     case 2:
                         ActivityUtils.reportUmengEvent(getActivity(), "click_home_head");
-                        binding.tabHead.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                        binding.tabTopic.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                        binding.tabSearch.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+                        binding.dynamicTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.stillTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                        binding.avatarTab.getPaint().setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
                         break;
 
                 }

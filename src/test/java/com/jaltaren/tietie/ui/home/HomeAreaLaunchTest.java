@@ -132,7 +132,7 @@ public class HomeAreaLaunchTest {
         assertEquals("风景", tabTitle(dynamic, 0));
         assertEquals("动漫", tabTitle(dynamic, 1));
 
-        HomeChildFragment avatars = openCategory(home, home.binding.tabSearch, 2, 0);
+        HomeChildFragment avatars = openCategory(home, home.binding.avatarTab, 2, 0);
         await(() -> find(avatars.getChildFragmentManager(), HeadListFragment.class, g -> !g.items.isEmpty()) != null);
         assertEquals("团子猫咪", find(avatars.getChildFragmentManager(), HeadListFragment.class, g -> true).items.get(0).getTitle());
 
@@ -160,7 +160,7 @@ public class HomeAreaLaunchTest {
     public void gridLoadsMoreUntilTheLastPageRefreshesAndMovesTheBanner() throws Exception {
         MainActivity main = startApp();
         HomeFragment home = (HomeFragment) main.currentFragment;
-        HomeChildFragment still = openCategory(home, home.binding.tabTopic, 1, 2);
+        HomeChildFragment still = openCategory(home, home.binding.stillTab, 1, 2);
         assertEquals("纹理", tabTitle(still, 2));
         await(() -> find(still.getChildFragmentManager(), HomeListFragment.class, g -> g.categoryId == 3 && !g.mediaList.isEmpty()) != null);
         HomeListFragment grid = find(still.getChildFragmentManager(), HomeListFragment.class, g -> g.categoryId == 3);
@@ -190,7 +190,7 @@ public class HomeAreaLaunchTest {
     public void aFailedPageIsAskedForAgainAndARefreshEmptiesTheGridAtOnce() throws Exception {
         MainActivity main = startApp();
         HomeFragment home = (HomeFragment) main.currentFragment;
-        HomeChildFragment still = openCategory(home, home.binding.tabTopic, 1, 2);
+        HomeChildFragment still = openCategory(home, home.binding.stillTab, 1, 2);
         await(() -> find(still.getChildFragmentManager(), HomeListFragment.class, g -> g.categoryId == 3 && !g.mediaList.isEmpty()) != null);
         HomeListFragment grid = find(still.getChildFragmentManager(), HomeListFragment.class, g -> g.categoryId == 3);
         failTheNextPage(grid.binding.recyclerView);
@@ -212,7 +212,7 @@ public class HomeAreaLaunchTest {
     public void detailsOpenOnTheTappedImageAndLoadTheNextPageAtTheEnd() throws Exception {
         MainActivity main = startApp();
         HomeFragment home = (HomeFragment) main.currentFragment;
-        HomeChildFragment still = openCategory(home, home.binding.tabTopic, 1, 2);
+        HomeChildFragment still = openCategory(home, home.binding.stillTab, 1, 2);
         await(() -> find(still.getChildFragmentManager(), HomeListFragment.class, g -> g.categoryId == 3 && !g.mediaList.isEmpty()) != null);
         HomeListFragment grid = find(still.getChildFragmentManager(), HomeListFragment.class, g -> g.categoryId == 3);
 
@@ -291,7 +291,7 @@ public class HomeAreaLaunchTest {
     public void avatarGridOpensThePagerWhichLoadsTheNextPage() throws Exception {
         MainActivity main = startApp();
         HomeFragment home = (HomeFragment) main.currentFragment;
-        HomeChildFragment avatars = openCategory(home, home.binding.tabSearch, 2, 2);
+        HomeChildFragment avatars = openCategory(home, home.binding.avatarTab, 2, 2);
         await(() -> find(avatars.getChildFragmentManager(), HeadListFragment.class, g -> g.categoryId == 3 && !g.items.isEmpty()) != null);
         HeadListFragment grid = find(avatars.getChildFragmentManager(), HeadListFragment.class, g -> g.categoryId == 3);
         assertEquals(10, grid.items.size());
@@ -318,7 +318,7 @@ public class HomeAreaLaunchTest {
     public void avatarGridAsksForAFailedPageAgainAndStopsTheSpinnerOnAnEmptyFirstPage() throws Exception {
         MainActivity main = startApp();
         HomeFragment home = (HomeFragment) main.currentFragment;
-        HomeChildFragment avatars = openCategory(home, home.binding.tabSearch, 2, 2);
+        HomeChildFragment avatars = openCategory(home, home.binding.avatarTab, 2, 2);
         await(() -> find(avatars.getChildFragmentManager(), HeadListFragment.class, g -> g.categoryId == 3 && !g.items.isEmpty()) != null);
         HeadListFragment grid = find(avatars.getChildFragmentManager(), HeadListFragment.class, g -> g.categoryId == 3);
         FragmentHeadListBinding binding = (FragmentHeadListBinding) grid.binding;
