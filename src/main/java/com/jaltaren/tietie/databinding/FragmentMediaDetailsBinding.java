@@ -13,8 +13,8 @@ import com.jaltaren.tietie.widget.MyVideoPlayer;
 
 /**
  * Views of fragment_media_details (the layout's comment tells which id is which): the video player
- * or the image, the like icon with its animation and count, author, title, tags, and the download
- * (shareView), set-wallpaper (commentView), lock-screen (moreView) and ringtone (playButton) actions.
+ * or the image, the like icon with its animation and count, author, title, tags, and the download,
+ * set-wallpaper, lock-screen and ringtone buttons.
  */
 public abstract class FragmentMediaDetailsBinding extends ViewDataBinding {
     @NonNull
@@ -26,39 +26,40 @@ public abstract class FragmentMediaDetailsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView tagsView;
     @NonNull
-    public final TextView playButton;
+    public final TextView ringtoneButton;
     @NonNull
     public final TextView likeCountView;
     @NonNull
     public final TextView authorView;
     @NonNull
-    public final TextView commentView;
+    public final TextView wallpaperButton;
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final TextView shareView;
+    public final TextView downloadButton;
     @NonNull
-    public final TextView moreView;
+    public final TextView lockScreenButton;
     @NonNull
     public final MyVideoPlayer videoPlayer;
 
     protected FragmentMediaDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           ImageView likeIcon, ImageView imageView, LottieAnimationView lottieView,
-                                          RecyclerView tagsView, TextView playButton, TextView likeCountView,
-                                          TextView authorView, TextView commentView, TextView titleView,
-                                          TextView shareView, TextView moreView, MyVideoPlayer videoPlayer) {
+                                          RecyclerView tagsView, TextView ringtoneButton, TextView likeCountView,
+                                          TextView authorView, TextView wallpaperButton, TextView titleView,
+                                          TextView downloadButton, TextView lockScreenButton,
+                                          MyVideoPlayer videoPlayer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.likeIcon = likeIcon;
         this.imageView = imageView;
         this.lottieView = lottieView;
         this.tagsView = tagsView;
-        this.playButton = playButton;
+        this.ringtoneButton = ringtoneButton;
         this.likeCountView = likeCountView;
         this.authorView = authorView;
-        this.commentView = commentView;
+        this.wallpaperButton = wallpaperButton;
         this.titleView = titleView;
-        this.shareView = shareView;
-        this.moreView = moreView;
+        this.downloadButton = downloadButton;
+        this.lockScreenButton = lockScreenButton;
         this.videoPlayer = videoPlayer;
     }
 }

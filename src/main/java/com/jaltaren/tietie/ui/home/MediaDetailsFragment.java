@@ -78,7 +78,7 @@ public class MediaDetailsFragment extends Fragment {
                 currentPosition = -1;
             }
         }else {
-            binding.playButton.setVisibility(View.GONE);
+            binding.ringtoneButton.setVisibility(View.GONE);
             ImageLoader.loadImage(getActivity(),detailsInfo.getImgUrl(),binding.imageView);
         }
         // The remark holds tags joined by "-". For example, "sky-sea-night" gives three tags.
@@ -110,7 +110,7 @@ public class MediaDetailsFragment extends Fragment {
             // INVISIBLE keeps the space of these views, so the row layout does not shift for local
             // files.
             binding.likeCountView.setVisibility(View.INVISIBLE);
-            binding.shareView.setVisibility(View.INVISIBLE);
+            binding.downloadButton.setVisibility(View.INVISIBLE);
         }
         binding.likeIcon.setSelected(detailsInfo.isLike());
         binding.likeCountView.setSelected(detailsInfo.isLike());
@@ -119,10 +119,10 @@ public class MediaDetailsFragment extends Fragment {
         binding.likeCountView.setText(""+detailsInfo.getLikeCount());
         binding.likeIcon.setOnClickListener(new MediaDetailsFragmentClick(this));
         binding.likeCountView.setOnClickListener(new MediaRetryClickListener(this));
-        binding.playButton.setOnClickListener(new MediaLikeClickListener(this));
-        binding.shareView.setOnClickListener(new MediaDislikeClickListener(this));
-        binding.moreView.setOnClickListener(new FragmentOperationClick(this));
-        binding.commentView.setOnClickListener(new FragmentSecondaryClick(this));
+        binding.ringtoneButton.setOnClickListener(new MediaLikeClickListener(this));
+        binding.downloadButton.setOnClickListener(new MediaDislikeClickListener(this));
+        binding.lockScreenButton.setOnClickListener(new FragmentOperationClick(this));
+        binding.wallpaperButton.setOnClickListener(new FragmentSecondaryClick(this));
         binding.lottieView.addAnimatorListener(new MediaAnimatorListener(this));
         return binding.getRoot();
     }

@@ -221,7 +221,7 @@ public class HomeAreaLaunchTest {
         assertEquals(4, binding.viewPager.getCurrentItem());
         MediaDetailsFragment image = shownPage(details);
         assertEquals("#纹理05", image.binding.titleView.getText().toString());
-        assertEquals(View.GONE, image.binding.playButton.getVisibility());
+        assertEquals(View.GONE, image.binding.ringtoneButton.getVisibility());
         await(() -> image.binding.imageView.getDrawable() != null);
 
         binding.viewPager.setCurrentItem(9, false);

@@ -197,12 +197,12 @@ public class LocalFileActivityTest {
         MediaDetailsActivity details = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         MediaDetailsFragment page = (MediaDetailsFragment) details.pagerAdapter.fragmentCache.get(details.mediaList.get(0).hashCode());
-        assertEquals(View.GONE, page.binding.playButton.getVisibility());
-        assertEquals(View.INVISIBLE, page.binding.shareView.getVisibility());
+        assertEquals(View.GONE, page.binding.ringtoneButton.getVisibility());
+        assertEquals(View.INVISIBLE, page.binding.downloadButton.getVisibility());
         assertEquals(View.INVISIBLE, page.binding.likeCountView.getVisibility());
 
         // set as wallpaper: the VIP page first, then the reward prompt's no-ad pass
-        page.binding.commentView.performClick();
+        page.binding.wallpaperButton.performClick();
         ShadowActivity.IntentForResult vip = shadowOf(details).getNextStartedActivityForResult();
         assertEquals(2003, vip.requestCode);
         controller.pause();

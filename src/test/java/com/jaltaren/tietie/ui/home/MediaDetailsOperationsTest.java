@@ -157,7 +157,7 @@ public class MediaDetailsOperationsTest {
     @Test
     public void setWallpaperFromAnImage() throws Exception {
         ActivityController<MediaDetailsActivity> screen = openDetails(1);
-        shownPage(screen.get()).binding.commentView.performClick();
+        shownPage(screen.get()).binding.wallpaperButton.performClick();
         passGate(screen);
         await(() -> "设置壁纸成功".equals(shownMessage()));
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
@@ -168,7 +168,7 @@ public class MediaDetailsOperationsTest {
     @Test
     public void setLiveWallpaperFromAVideoWithSound() throws Exception {
         ActivityController<MediaDetailsActivity> screen = openDetails(0);
-        shownPage(screen.get()).binding.commentView.performClick();
+        shownPage(screen.get()).binding.wallpaperButton.performClick();
         passGate(screen);
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.firstText) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.firstText).performClick();
@@ -189,7 +189,7 @@ public class MediaDetailsOperationsTest {
     @Test
     public void setLockScreenFromAnImage() throws Exception {
         ActivityController<MediaDetailsActivity> screen = openDetails(1);
-        shownPage(screen.get()).binding.moreView.performClick();
+        shownPage(screen.get()).binding.lockScreenButton.performClick();
         passGate(screen);
         await(() -> "设置锁屏成功".equals(shownMessage()));
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_LOCK));
@@ -198,7 +198,7 @@ public class MediaDetailsOperationsTest {
     @Test
     public void downloadToTheGalleryIsRecordedInHistory() throws Exception {
         ActivityController<MediaDetailsActivity> screen = openDetails(1);
-        shownPage(screen.get()).binding.shareView.performClick();
+        shownPage(screen.get()).binding.downloadButton.performClick();
         passGate(screen);
         await(() -> "下载成功".equals(shownMessage()));
         assertEquals(1, galleryImages());
@@ -208,7 +208,7 @@ public class MediaDetailsOperationsTest {
 
         // the pass is spent: the next download meets the gate again
         Thread.sleep(1600);
-        shownPage(screen.get()).binding.shareView.performClick();
+        shownPage(screen.get()).binding.downloadButton.performClick();
         assertEquals(2003, shadowOf(screen.get()).getNextStartedActivityForResult().requestCode);
     }
 
@@ -291,7 +291,7 @@ public class MediaDetailsOperationsTest {
     @Config(shadows = RestartingMediaExtractor.class)
     public void ringtoneFromAVideosSound() throws Exception {
         ActivityController<MediaDetailsActivity> screen = openDetails(0);
-        shownPage(screen.get()).binding.playButton.performClick();
+        shownPage(screen.get()).binding.ringtoneButton.performClick();
         passGate(screen);
         // the downloaded video is filed in the gallery (under a name the media store makes), and its
         // sound is taken from there: the host cannot decode the file, so its track is given here
@@ -366,7 +366,7 @@ public class MediaDetailsOperationsTest {
     public void freeModeOperatesWithoutTheGate() throws Exception {
         app.getSharedPreferences(AccountPrefs.NAME, 0).edit().putString("appConfigInfo", "{\"value\":\"1\"}").commit();
         ActivityController<MediaDetailsActivity> screen = openDetails(1);
-        shownPage(screen.get()).binding.shareView.performClick();
+        shownPage(screen.get()).binding.downloadButton.performClick();
         await(() -> "下载成功".equals(shownMessage()));
         assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
     }
@@ -376,7 +376,7 @@ public class MediaDetailsOperationsTest {
         MyApplication.setUserInfo(JsonUtil.fromJson("{\"memberStatus\":\"1\",\"memberEnd\":" + (System.currentTimeMillis() + 86400000L)
                 + ",\"firstInterest\":\"0\",\"signStatus\":\"0\",\"guestStatus\":\"0\"}", UserInfo.class));
         ActivityController<MediaDetailsActivity> screen = openDetails(1);
-        shownPage(screen.get()).binding.shareView.performClick();
+        shownPage(screen.get()).binding.downloadButton.performClick();
         IntentForResult login = shadowOf(screen.get()).getNextStartedActivityForResult();
         assertEquals(LoginByPhoneActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(2004, login.requestCode);
@@ -389,7 +389,7 @@ public class MediaDetailsOperationsTest {
     @Test
     public void cancellingTheRewardPromptGrantsNothing() throws Exception {
         ActivityController<MediaDetailsActivity> screen = openDetails(1);
-        shownPage(screen.get()).binding.shareView.performClick();
+        shownPage(screen.get()).binding.downloadButton.performClick();
         IntentForResult vipPage = shadowOf(screen.get()).getNextStartedActivityForResult();
         shadowOf(screen.get()).receiveResult(vipPage.intent, Activity.RESULT_CANCELED, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.firstText).performClick();
@@ -405,7 +405,7 @@ public class MediaDetailsOperationsTest {
         AccountPrefs.setFreeUsedCount(app, 1);
         ActivityController<MediaDetailsActivity> screen = openDetails(1);
         int dialogs = ShadowDialog.getShownDialogs().size();
-        shownPage(screen.get()).binding.shareView.performClick();
+        shownPage(screen.get()).binding.downloadButton.performClick();
         IntentForResult vipPage = shadowOf(screen.get()).getNextStartedActivityForResult();
         shadowOf(screen.get()).receiveResult(vipPage.intent, Activity.RESULT_CANCELED, null);
         assertTrue(screen.get().isVipAllowed);
@@ -432,13 +432,13 @@ public class MediaDetailsOperationsTest {
         MediaDetailsFragment video = shownPage(screen.get());
 
         // the ringtone needs the system-settings grant first
-        video.binding.playButton.performClick();
+        video.binding.ringtoneButton.performClick();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         assertTrue(screen.get().awaitingStoragePermission);
 
         // a download needs all-files access; the screen asks again when it comes back
         Thread.sleep(1600);
-        video.binding.shareView.performClick();
+        video.binding.downloadButton.performClick();
         assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
