@@ -26,9 +26,9 @@ public abstract class ActivityBecomeVipByServiceBinding extends ViewDataBinding 
     @NonNull
     public final LinearLayout alipayLayout;
     @NonNull
-    public final TextView webPage2Button;
+    public final TextView serviceAgreementLink;
     @NonNull
-    public final TextView webPage3Button;
+    public final TextView renewalRulesLink;
     @NonNull
     public final TextView originalPriceText;
     @NonNull
@@ -49,8 +49,8 @@ public abstract class ActivityBecomeVipByServiceBinding extends ViewDataBinding 
         this.openVipButton = vipText1;
         this.agreementCheck = vipImage1;
         this.alipayLayout = alipayLayout;
-        this.webPage2Button = vipText2;
-        this.webPage3Button = vipText3;
+        this.serviceAgreementLink = vipText2;
+        this.renewalRulesLink = vipText3;
         this.originalPriceText = vipText4;
         this.tvOriginalPrice = vipText5;
         this.tvBottomCopy = vipText7;

@@ -122,14 +122,14 @@ class VipRenewalActivity : AppCompatActivity() {
         //如果未安装支付宝,则无法支付
         if (!isAlipayInstalled()) {
             binding.alipayLayout.visibility = View.GONE
-            binding.webPage3Button.visibility = View.GONE
+            binding.renewalRulesLink.visibility = View.GONE
         }
 
 
         TrackManager.getInstance().getMemberDetail(MemberListListener(this));  // 获取会员信息
         binding.closeButton.setOnClickListener(VipCloseClickListener(this))
-        binding.webPage2Button.setOnClickListener(OpenWebPageType2Listener(this))
-        binding.webPage3Button.setOnClickListener(OpenWebPageType3Listener(this))
+        binding.serviceAgreementLink.setOnClickListener(OpenWebPageType2Listener(this))
+        binding.renewalRulesLink.setOnClickListener(OpenWebPageType3Listener(this))
 
         //点击立即开通
         binding.openVipButton.startAnimation(AnimationUtils.loadAnimation(this@VipRenewalActivity, R.anim.vip_button_anim))

@@ -56,7 +56,7 @@ public class VipRenewalActivityTest {
         assertEquals("19.9", page.binding.tvTodayPrice.getText().toString());
         assertEquals("到期自动续费，可随时取消\n开通即同意《会员服务协议》", page.binding.tvBottomCopy.getText().toString());
         assertEquals(View.GONE, page.binding.alipayLayout.getVisibility());
-        page.binding.webPage2Button.performClick();
+        page.binding.serviceAgreementLink.performClick();
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(2, web.getIntExtra("type", -1));
@@ -70,7 +70,7 @@ public class VipRenewalActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
 
         page = withAlipay();
-        page.binding.webPage3Button.performClick();
+        page.binding.renewalRulesLink.performClick();
         assertEquals(3, shadowOf(page).getNextStartedActivity().getIntExtra("type", -1));
         page.binding.openVipButton.performClick();
         waitForFinish(page);
