@@ -13,12 +13,6 @@ import androidx.databinding.ViewDataBinding;
  * has already resolved them from the root view.
  */
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     /**
      * Only back, logo, version and both menu layouts are stored, so appName and title have no field
      * on this class.

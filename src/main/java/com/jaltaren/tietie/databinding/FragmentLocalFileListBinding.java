@@ -11,18 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltaren.tietie.R;
 
 public abstract class FragmentLocalFileListBinding extends ViewDataBinding {
-  /**
-   * Because it is assigned in the static block rather than inline, this is not a compile-time
-   * constant, and other classes read it at run time.
-   */
-  public static final int DEFAULT_VALUE;
-
   @NonNull
   public final RecyclerView recyclerView;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
 
   public FragmentLocalFileListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

@@ -12,16 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.jaltaren.tietie.R;
 
 public abstract class FragmentMainCreateBinding extends ViewDataBinding {
-  /**
-   * Because it is assigned in a static block, this is not a compile-time constant and is not
-   * inlined into callers.
-   */
-  public static final int DEFAULT_VALUE;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
-
   public FragmentMainCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout loadContainer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

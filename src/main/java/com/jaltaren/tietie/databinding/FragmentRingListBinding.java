@@ -12,16 +12,10 @@ import com.jaltaren.tietie.R;
  * Base binding for a ring list: a RecyclerView inside a pull-to-refresh layout.
  */
 public abstract class FragmentRingListBinding extends androidx.databinding.ViewDataBinding {
-    public static final int DEFAULT_VALUE;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView ringRecyclerView;
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout ringRefreshLayout;
-
-    static {
-        // Assigned once when the class loads; being static final, it stays 0.
-        DEFAULT_VALUE = 0;
-    }
 
     public FragmentRingListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView ringRecyclerView

@@ -8,14 +8,8 @@ import androidx.annotation.NonNull;
  * Base binding that holds only the ring list of the settings screen.
  */
 public abstract class FragmentSettingRingListBinding extends androidx.databinding.ViewDataBinding {
-    public static final int DEFAULT_VALUE;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView settingRingRecyclerView;
-
-    static {
-        // Set once when the class loads and fixed at 0 afterwards.
-        DEFAULT_VALUE = 0;
-    }
 
     public FragmentSettingRingListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView settingRingRecyclerView

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
  * Base binding for the empty-list placeholder: an image, an animation view and two text lines.
  */
 public abstract class LayoutEmptyListBinding extends androidx.databinding.ViewDataBinding {
-    public static final int DEFAULT_VALUE;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView emptyAnimationView;
     @NonNull
@@ -17,11 +16,6 @@ public abstract class LayoutEmptyListBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView emptyPrimaryText;
     @NonNull
     public final android.widget.TextView emptySecondaryText;
-
-    static {
-        // Assigned once when the class loads and fixed at 0.
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * The parameter order differs from the field order, with the image before the animation.
