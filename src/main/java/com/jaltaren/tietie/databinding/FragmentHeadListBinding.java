@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class FragmentHeadListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView headImage;
+  public final ImageView backToTopButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -23,9 +23,9 @@ public abstract class FragmentHeadListBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   public FragmentHeadListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView headImage, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+      ImageView backToTopButton, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headImage = headImage;
+    this.backToTopButton = backToTopButton;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
   }

@@ -38,8 +38,8 @@ public class FragmentHeadListBindingImpl extends FragmentHeadListBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIdIndexes));
     }
     private FragmentHeadListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the base constructor: slot 3 goes to headImage, slot 2 to
-        // recyclerView and slot 1 to swipeRefresh.
+        // The argument order must match the base constructor: slot 3 goes to backToTopButton,
+        // slot 2 to recyclerView and slot 1 to swipeRefresh.
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (RecyclerView) bindings[2]

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class FragmentHomeListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backToTopButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -23,9 +23,9 @@ public abstract class FragmentHomeListBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   public FragmentHomeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+      ImageView backToTopButton, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.backToTopButton = backToTopButton;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
   }

@@ -38,8 +38,8 @@ public class FragmentHomeListBindingImpl extends FragmentHomeListBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIdIndexes));
     }
     private FragmentHomeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the base constructor: slot 3 goes to imageView, slot 2 to
-        // recyclerView and slot 1 to swipeRefresh.
+        // The argument order must match the base constructor: slot 3 goes to backToTopButton,
+        // slot 2 to recyclerView and slot 1 to swipeRefresh.
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (RecyclerView) bindings[2]

@@ -109,14 +109,14 @@ public class HeadListFragment extends MvvmFragment {
                     super.onScrolled(view, dx, dy);
                     System.out.println("滚动Y：" + dy);
 
-                    // Running sum of dy. Past 3000 px it shows headImage, which scrolls back to
-                    // the top when clicked.
+                    // Running sum of dy. Past 3000 px it shows backToTopButton, which scrolls back
+                    // to the top when clicked.
                     totalScrollY += dy;
 
                     if (totalScrollY > 3000) {
-                        ((FragmentHeadListBinding) binding).headImage.setVisibility(View.VISIBLE);
+                        ((FragmentHeadListBinding) binding).backToTopButton.setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentHeadListBinding) binding).headImage.setVisibility(View.GONE);
+                        ((FragmentHeadListBinding) binding).backToTopButton.setVisibility(View.GONE);
                     }
 
                     // Example: downward drags of 12 then 10 px total 22 and hide the banner.
@@ -139,7 +139,7 @@ public class HeadListFragment extends MvvmFragment {
                     }
                 }
             });
-            ((FragmentHeadListBinding) binding).headImage.setOnClickListener(new View.OnClickListener() {
+            ((FragmentHeadListBinding) binding).backToTopButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((FragmentHeadListBinding) binding).recyclerView.smoothScrollToPosition(0);

@@ -107,9 +107,9 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
                 // past 3000 px.
                 totalScrollY += dy;
                 if (totalScrollY > 3000) {
-                    binding.imageView.setVisibility(View.VISIBLE);
+                    binding.backToTopButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.imageView.setVisibility(View.GONE);
+                    binding.backToTopButton.setVisibility(View.GONE);
                 }
                 // A dy of 0 lands in the up branch but adds nothing.
                 if (dy > 0) { // down
@@ -127,7 +127,7 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
 
         });
 
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.backToTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.recyclerView.smoothScrollToPosition(0);
