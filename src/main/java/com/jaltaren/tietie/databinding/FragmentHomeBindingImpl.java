@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.ui.home.HomeFragmentViewModel;
 import com.jaltaren.tietie.widget.RollViewPager;
 
@@ -29,9 +30,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public static final SparseIntArray sViewIdIndexes;
     static {
         sViewIdIndexes = new SparseIntArray();
-        sViewIdIndexes.put(2131232046, 4);
-        sViewIdIndexes.put(2131233320, 5);
-        sViewIdIndexes.put(2131231054, 6);
+        sViewIdIndexes.put(R.id.home_text, 4);
+        sViewIdIndexes.put(R.id.view_pager, 5);
+        sViewIdIndexes.put(R.id.home_image, 6);
     }
     // views
     @NonNull
@@ -56,9 +57,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         this.rootLayout.setTag(null);
         // The tagged tab views had their tags read by mapBindings, so the tags are cleared just
         // like the root's.
-        this.tabSearch.setTag(null);
-        this.tabHead.setTag(null);
-        this.tabTopic.setTag(null);
+        this.avatarTab.setTag(null);
+        this.dynamicTab.setTag(null);
+        this.stillTab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,22 +194,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Each tab is selected only when the page equals its index: 0 for head, 1 for topic, 2
             // for search. Any other value, such as 3, clears all three.
-            if (this.tabSearch != null) {
-                this.tabSearch.setSelected(vmPage2LiveDataIntValueInt2);
+            if (this.avatarTab != null) {
+                this.avatarTab.setSelected(vmPage2LiveDataIntValueInt2);
             }
-            if (this.tabHead != null) {
-                this.tabHead.setSelected(vmPage0LiveDataIntValueInt0);
+            if (this.dynamicTab != null) {
+                this.dynamicTab.setSelected(vmPage0LiveDataIntValueInt0);
             }
-            if (this.tabTopic != null) {
-                this.tabTopic.setSelected(vmPage1LiveDataIntValueInt1);
+            if (this.stillTab != null) {
+                this.stillTab.setSelected(vmPage1LiveDataIntValueInt1);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // This runs only on bit 0x2 or 0x4, so a page change alone leaves the click
             // commands untouched.
-            ClickBindingAdapter.bindCommand(this.tabSearch, searchLoader, false);
-            ClickBindingAdapter.bindCommand(this.tabHead, headImageLoader, false);
-            ClickBindingAdapter.bindCommand(this.tabTopic, topicLoader, false);
+            ClickBindingAdapter.bindCommand(this.avatarTab, searchLoader, false);
+            ClickBindingAdapter.bindCommand(this.dynamicTab, headImageLoader, false);
+            ClickBindingAdapter.bindCommand(this.stillTab, topicLoader, false);
         }
     }
     // dirty flag

@@ -12,28 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.jaltaren.tietie.R;
 
 public abstract class FragmentMainCreateBinding extends ViewDataBinding {
-  /**
-   * Because it is assigned in a static block, this is not a compile-time constant and is not
-   * inlined into callers.
-   */
-  public static final int DEFAULT_VALUE;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
-
   public FragmentMainCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLike, TextView textAd) {
+      FrameLayout loadContainer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLike = frameLike;
-    this.textAd = textAd;
+    this.loadContainer = loadContainer;
+    this.titleText = titleText;
   }
 
   @NonNull
-  public final FrameLayout frameLike;
+  public final FrameLayout loadContainer;
 
   @NonNull
-  public final TextView textAd;
+  public final TextView titleText;
 
   @NonNull
   public static FragmentMainCreateBinding inflate(@NonNull LayoutInflater inflater) {

@@ -73,9 +73,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (androidx.core.widget.NestedScrollView) bindings[19]
             , (android.widget.TextView) bindings[4]
             );
-        this.settings.setTag(null);
-        this.vip.setTag(null);
-        this.avatar.setTag(null);
+        this.likesRow.setTag(null);
+        this.downloadsRow.setTag(null);
+        this.settingsRow.setTag(null);
         this.vipBadge.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -372,9 +372,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // Each click target gets its command through ClickBindingAdapter.bindCommand with false
             // as the last argument.
             // When the view model is null, null commands are passed.
-            ClickBindingAdapter.bindCommand(this.settings, viewModelSettingsCommand, false);
-            ClickBindingAdapter.bindCommand(this.vip, viewModelVipCommand, false);
-            ClickBindingAdapter.bindCommand(this.avatar, viewModelAvatarCommand, false);
+            ClickBindingAdapter.bindCommand(this.likesRow, viewModelSettingsCommand, false);
+            ClickBindingAdapter.bindCommand(this.downloadsRow, viewModelVipCommand, false);
+            ClickBindingAdapter.bindCommand(this.settingsRow, viewModelAvatarCommand, false);
             ClickBindingAdapter.bindCommand(this.mboundView10, viewModelFeedbackCommand, false);
             ClickBindingAdapter.bindCommand(this.mboundView11, viewModelCacheCommand, false);
             ClickBindingAdapter.bindCommand(this.mboundView12, viewModelAboutCommand, false);

@@ -78,7 +78,7 @@ public class MediaDetailsFragment extends Fragment {
                 currentPosition = -1;
             }
         }else {
-            binding.playButton.setVisibility(View.GONE);
+            binding.ringtoneButton.setVisibility(View.GONE);
             ImageLoader.loadImage(getActivity(),detailsInfo.getImgUrl(),binding.imageView);
         }
         // The remark holds tags joined by "-". For example, "sky-sea-night" gives three tags.
@@ -110,7 +110,7 @@ public class MediaDetailsFragment extends Fragment {
             // INVISIBLE keeps the space of these views, so the row layout does not shift for local
             // files.
             binding.likeCountView.setVisibility(View.INVISIBLE);
-            binding.shareView.setVisibility(View.INVISIBLE);
+            binding.downloadButton.setVisibility(View.INVISIBLE);
         }
         binding.likeIcon.setSelected(detailsInfo.isLike());
         binding.likeCountView.setSelected(detailsInfo.isLike());
@@ -119,10 +119,10 @@ public class MediaDetailsFragment extends Fragment {
         binding.likeCountView.setText(""+detailsInfo.getLikeCount());
         binding.likeIcon.setOnClickListener(new MediaLikeIconClickListener(this));
         binding.likeCountView.setOnClickListener(new MediaLikeCountClickListener(this));
-        binding.playButton.setOnClickListener(new MediaSetRingtoneClickListener(this));
-        binding.shareView.setOnClickListener(new MediaDownloadClickListener(this));
-        binding.moreView.setOnClickListener(new MediaSetLockScreenClickListener(this));
-        binding.commentView.setOnClickListener(new MediaSetWallpaperClickListener(this));
+        binding.ringtoneButton.setOnClickListener(new MediaSetRingtoneClickListener(this));
+        binding.downloadButton.setOnClickListener(new MediaDownloadClickListener(this));
+        binding.lockScreenButton.setOnClickListener(new MediaSetLockScreenClickListener(this));
+        binding.wallpaperButton.setOnClickListener(new MediaSetWallpaperClickListener(this));
         binding.lottieView.addAnimatorListener(new MediaAnimatorListener(this));
         return binding.getRoot();
     }
