@@ -3,11 +3,11 @@ package lib.oaid;
 
 import android.app.Activity;
 
-import app.device.id.oaid.Oaid;
-import app.device.id.oaid.OaidListener;
+import com.github.gzuliyujiang.oaid.DeviceID;
+import com.github.gzuliyujiang.oaid.IGetter;
 
 public class OaidHelper {
-    public static void requestOaid(Activity activity, OaidListener listener) {
-        Oaid.getOaid(activity, listener);
+    public static void requestOaid(Activity activity, IGetter listener) {
+        DeviceID.getOAID(activity, listener);
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.jaltaren.tietie.MyApplication;
 import com.jaltaren.tietie.ui.HomeSplashActivity;
 
-public class OaidCallback implements app.device.id.oaid.OaidListener {
+public class OaidCallback implements com.github.gzuliyujiang.oaid.IGetter {
     public final HomeSplashActivity activity;
 
     public OaidCallback(HomeSplashActivity activity) {

@@ -43,7 +43,7 @@ import com.svkj.lib_trackz.TrackManager;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 
-import app.device.id.oaid.Oaid;
+import com.github.gzuliyujiang.oaid.DeviceID;
 import app.main.core.ad.SplashCardManager;
 import ad.mediation.SplashClickEye;
 import ad.mediation.SplashEyeAnimatorListener;
@@ -233,7 +233,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         if (!AccountPrefs.isAgreed(HomeSplashActivity.this))
             ActivityUtils.reportUmengEvent(HomeSplashActivity.this, "new_user_open_screen");
         else
-            Oaid.getOaid(this, new OaidCallback(HomeSplashActivity.this));
+            DeviceID.getOAID(this, new OaidCallback(HomeSplashActivity.this));
     }
 
 
