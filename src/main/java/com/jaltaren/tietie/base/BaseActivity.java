@@ -21,7 +21,7 @@ import ad.mediation.AdManager;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public boolean updateCheckEnabled = true;
+    public boolean interstitialEnabled = true;
 
     @OnClick(R.id.layout_titleBack)
     public void onClickBack(View view){
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initViews();
         // Read once here. A subclass must clear it before super.onCreate to skip the interstitial.
-        if (updateCheckEnabled) {
+        if (interstitialEnabled) {
             new AdManager(this).showInterstitialAd();
         }
     }
