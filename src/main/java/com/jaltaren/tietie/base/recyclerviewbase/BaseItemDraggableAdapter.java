@@ -8,9 +8,8 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(K holder, int positions) {
-        super.onBindViewHolder(holder, positions);
-        holder.getItemViewType();
+    public void onBindViewHolder(K holder, int position) {
+        super.onBindViewHolder(holder, position);
     }
 
 }
