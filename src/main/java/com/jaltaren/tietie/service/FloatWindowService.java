@@ -126,7 +126,7 @@ public class FloatWindowService extends Service {
            mainWindow = null;
         }
         mainWindow = new ClosablePopup(getApplicationContext());
-        mainWindow.show();;
+        mainWindow.show();
     }
 
     @Override

@@ -98,9 +98,9 @@ public class LockScreenWindowService extends Service {
             public void onScreenOn(){
                 System.out.println("LockScreenWindowService/t" + "屏幕打开");
                 if (locked) {
-                    KeyguardManager isLocked = (KeyguardManager)appContext.getSystemService(Context.KEYGUARD_SERVICE);
+                    KeyguardManager keyguardManager = (KeyguardManager)appContext.getSystemService(Context.KEYGUARD_SERVICE);
                     //判断锁屏模式和锁住状态
-                    if (isLocked.inKeyguardRestrictedInputMode()) {
+                    if (keyguardManager.inKeyguardRestrictedInputMode()) {
                         //打开影子Activity
                         Intent lockIntent=new Intent(LockScreenWindowService.this,FloatActivity.class)
                                 .putExtra("mediaType", mediaType)
