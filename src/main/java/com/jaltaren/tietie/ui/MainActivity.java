@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.jaltaren.tietie.MyApplication;
+import com.jaltaren.tietie.R;
 import com.jaltaren.tietie.bean.EB_BackToFront;
 import com.jaltaren.tietie.bean.EB_ClickEvent;
 import com.jaltaren.tietie.bean.EB_GoWallpaperDetails;
@@ -120,7 +121,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -212,12 +213,12 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         if (fragment.isAdded()) {
                             transaction.hide(activity.currentFragment).show(fragment).commitAllowingStateLoss();
                         } else {
-                            transaction.hide(activity.currentFragment).add(2131230982, fragment, fragment.getClass().getSimpleName())
+                            transaction.hide(activity.currentFragment).add(R.id.frameLayout, fragment, fragment.getClass().getSimpleName())
                                     .commitAllowingStateLoss();
                         }
                         activity.currentFragment = fragment;
                     } else if (current == null) {
-                        activity.fragmentManager.beginTransaction().add(2131230982, fragment, fragment.getClass().getSimpleName())
+                        activity.fragmentManager.beginTransaction().add(R.id.frameLayout, fragment, fragment.getClass().getSimpleName())
                                 .commit();
                         activity.currentFragment = fragment;
                     }
@@ -246,7 +247,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         FirstRewardDialog firstRewardDialog = new FirstRewardDialog(this);
                         if (firstRewardDialog.dialog == null) {
                             LayoutInflater from = LayoutInflater.from(this);
-                            firstRewardDialog.binding = (DialogFirstRewardBinding) ViewDataBinding.inflateInternal(from, 2131427409, null, false, DataBindingUtil.getDefaultComponent());
+                            firstRewardDialog.binding = (DialogFirstRewardBinding) ViewDataBinding.inflateInternal(from, R.layout.dialog_first_reward, null, false, DataBindingUtil.getDefaultComponent());
                             Dialog dialog = new Dialog(firstRewardDialog.context);
                             firstRewardDialog.dialog = dialog;
                             dialog.setContentView(firstRewardDialog.binding.getRoot());

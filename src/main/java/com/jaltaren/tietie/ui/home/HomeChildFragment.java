@@ -116,16 +116,16 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             // getTabAt is non-null for every index below getCount because the tabs were just built
             // from the same adapter.
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.setCustomView(2131427613);
+            tab.setCustomView(R.layout.tab_item_view);
             View customView = tab.getCustomView();
             TextView titleText = (TextView) customView.findViewById(R.id.title);
             // Tab 0 is the current page at setup, so it gets the selected style; later changes are
             // left to the listener.
             if (i == 0) {
-                titleText.setTextAppearance(getActivity(), 2131821276);
+                titleText.setTextAppearance(getActivity(), R.style.text20_FFFFFF);
                 titleText.setSelected(true);
             } else {
-                titleText.setTextAppearance(getActivity(), 2131821275);
+                titleText.setTextAppearance(getActivity(), R.style.text20_666666);
                 titleText.setSelected(false);
             }
             titleText.setText(categoryAdapter.getPageTitle(i));
@@ -138,7 +138,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 viewPager.setCurrentItem(tab.getPosition());
                 View customView= tab.getCustomView();
                 TextView titleText= (TextView) customView.findViewById(R.id.title);
-                titleText.setTextAppearance(getActivity(), 2131821276);
+                titleText.setTextAppearance(getActivity(), R.style.text20_FFFFFF);
 
                 titleText.setSelected(true);
             }
@@ -147,7 +147,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             public void onTabUnselected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
                 TextView titleText = (TextView) customView.findViewById(R.id.title);
-                titleText.setTextAppearance(getActivity(), 2131821275);
+                titleText.setTextAppearance(getActivity(), R.style.text20_666666);
                 titleText.setSelected(false);
             }
 

@@ -125,13 +125,13 @@ public class LocalFileActivity extends MvvmActivity<ActivityLocalFileBinding, Lo
             // gets a different text appearance from the others.
             for (int i = 0; i < this.adapter.getCount(); i++) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
-                tab.setCustomView(2131427613);
+                tab.setCustomView(R.layout.tab_item_view);
                 View inflate = tab.getCustomView();
                 TextView s = inflate.findViewById(R.id.title);
                 if (i == 0) {
-                    s.setTextAppearance(this, 2131821276);
+                    s.setTextAppearance(this, R.style.text20_FFFFFF);
                 } else {
-                    s.setTextAppearance(this, 2131821275);
+                    s.setTextAppearance(this, R.style.text20_666666);
                 }
                 s.setText(adapter.getPageTitle(i));
             }

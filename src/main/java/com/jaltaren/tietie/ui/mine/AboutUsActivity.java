@@ -60,7 +60,7 @@ public class AboutUsActivity extends AppCompatActivity {
         binding.firstMenu.setOnClickListener(new LogoutClickListener(this));
         binding.secondMenu.setOnClickListener(new AboutUsCancelAccountClickListener(this));
 
-        binding.backImage.setImageResource(2131558400);
+        binding.backImage.setImageResource(R.mipmap.ic_launcher);
     }
 
     /**

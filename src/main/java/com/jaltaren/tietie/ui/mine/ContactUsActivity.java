@@ -39,7 +39,7 @@ public class ContactUsActivity extends AppCompatActivity {
         binding = (ActivityContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_contact_us,
                 null, false, DataBindingUtil.getDefaultComponent());
         setContentView(binding.getRoot());
-        binding.qqGroupText.setText("QQ群：" + getString(2131755061));
+        binding.qqGroupText.setText("QQ群：" + getString(R.string.contact_us_qq));
 
         binding.backButton.setOnClickListener(new ContactUsBackClickListener(this));
         binding.qqGroupText.setOnClickListener(new ContactUsCopyClickListener(this));
@@ -64,6 +64,6 @@ public class ContactUsActivity extends AppCompatActivity {
             // integer throws NumberFormatException here.
             binding.valueInput.setText(Integer.parseInt(AccountPrefs.getTestValue(this)) == 0 ? "1" : "0");
         }
-        binding.iconImage.setImageResource(2131558400);
+        binding.iconImage.setImageResource(R.mipmap.ic_launcher);
     }
 }

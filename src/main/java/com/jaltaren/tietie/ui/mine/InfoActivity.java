@@ -38,7 +38,7 @@ public class InfoActivity extends MvvmActivity {
             ImageLoader.loadImage(this, MyApplication.getUserInfo().getIconPath(), ((ActivityInfoBinding) binding).avatarImage);
 
         } else {
-            ((ActivityInfoBinding) binding).avatarImage.setImageResource(2131165575);
+            ((ActivityInfoBinding) binding).avatarImage.setImageResource(R.drawable.ic_gray_head);
         }
 
         ((ActivityInfoBinding) binding).logoutButton.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        binding.iconImage.setImageResource(2131558400);
+        binding.iconImage.setImageResource(R.mipmap.ic_launcher);
     }
 
     @Override

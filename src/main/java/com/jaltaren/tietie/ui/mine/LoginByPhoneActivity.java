@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
+import com.jaltaren.tietie.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
@@ -53,7 +54,7 @@ public class LoginByPhoneActivity extends MvvmActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_login_by_phone;
     }
 
     @Override
