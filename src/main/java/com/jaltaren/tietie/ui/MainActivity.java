@@ -36,8 +36,6 @@ import com.jaltaren.tietie.bean.MusicBean;
 import com.jaltaren.tietie.bean.MyAppServerConfigInfo;
 import com.jaltaren.tietie.bean.SetOperationBean;
 import com.jaltaren.tietie.databinding.ActivityMainBinding;
-import com.jaltaren.tietie.databinding.DialogFirstRewardBinding;
-import com.jaltaren.tietie.databinding.FragmentHomeBinding;
 import com.jaltaren.tietie.service.FloatWindowService;
 import com.jaltaren.tietie.ui.home.FindFragment;
 import com.jaltaren.tietie.ui.home.HomeFragment;
@@ -247,7 +245,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         FirstRewardDialog firstRewardDialog = new FirstRewardDialog(this);
                         if (firstRewardDialog.dialog == null) {
                             LayoutInflater from = LayoutInflater.from(this);
-                            firstRewardDialog.binding = (DialogFirstRewardBinding) ViewDataBinding.inflateInternal(from, R.layout.dialog_first_reward, null, false, DataBindingUtil.getDefaultComponent());
+                            firstRewardDialog.binding = ViewDataBinding.inflateInternal(from, R.layout.dialog_first_reward, null, false, DataBindingUtil.getDefaultComponent());
                             Dialog dialog = new Dialog(firstRewardDialog.context);
                             firstRewardDialog.dialog = dialog;
                             dialog.setContentView(firstRewardDialog.binding.getRoot());
@@ -616,13 +614,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (fragment != null && fragment.isAdded()) {
             HomeFragment homeFragment = this.homeFragment;
 
-            if (!MyApplication.getUserInfo().isVip() && ((FragmentHomeBinding) homeFragment.binding).bannerView.getVisibility() != View.GONE) {
-                ((FragmentHomeBinding) homeFragment.binding).bannerView.clearAnimation();
+            if (!MyApplication.getUserInfo().isVip() && homeFragment.binding.bannerView.getVisibility() != View.GONE) {
+                homeFragment.binding.bannerView.clearAnimation();
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, JsonUtil.dpToPx(homeFragment.getActivity(), 90.0f));
                 translateAnimation.setDuration(300L);
                 translateAnimation.setRepeatCount(0);
                 translateAnimation.setAnimationListener(new HomeAnimationListener(homeFragment));
-                ((FragmentHomeBinding) homeFragment.binding).bannerView.startAnimation(translateAnimation);
+                homeFragment.binding.bannerView.startAnimation(translateAnimation);
             }
         }
     }
@@ -636,14 +634,14 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (fragment != null && fragment.isAdded()) {
             HomeFragment homeFragment = this.homeFragment;
 
-            if (!MyApplication.getUserInfo().isVip() && ((FragmentHomeBinding) homeFragment.binding).bannerView.getVisibility() != View.VISIBLE) {
-                ((FragmentHomeBinding) homeFragment.binding).bannerView.clearAnimation();
-                ((FragmentHomeBinding) homeFragment.binding).bannerView.setVisibility(View.VISIBLE);
+            if (!MyApplication.getUserInfo().isVip() && homeFragment.binding.bannerView.getVisibility() != View.VISIBLE) {
+                homeFragment.binding.bannerView.clearAnimation();
+                homeFragment.binding.bannerView.setVisibility(View.VISIBLE);
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, JsonUtil.dpToPx(homeFragment.getActivity(), 90.0f), 0.0f);
                 translateAnimation.setDuration(300L);
                 translateAnimation.setRepeatCount(0);
                 translateAnimation.setAnimationListener(new HomeShowAnimationListener(homeFragment));
-                ((FragmentHomeBinding) homeFragment.binding).bannerView.startAnimation(translateAnimation);
+                homeFragment.binding.bannerView.startAnimation(translateAnimation);
             }
         }
     }

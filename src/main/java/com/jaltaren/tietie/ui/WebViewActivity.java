@@ -33,7 +33,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         ActivityUtils.setFullScreen(this.selfRef);
         LayoutInflater from = getLayoutInflater();
-        ActivityWebviewBinding activityWebviewBinding = (ActivityWebviewBinding) ViewDataBinding.inflateInternal(from, R.layout.activity_webview, null, false, DataBindingUtil.getDefaultComponent());
+        ActivityWebviewBinding activityWebviewBinding = ViewDataBinding.inflateInternal(from, R.layout.activity_webview, null, false, DataBindingUtil.getDefaultComponent());
         this.binding = activityWebviewBinding;
         setContentView(activityWebviewBinding.getRoot());
         this.binding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

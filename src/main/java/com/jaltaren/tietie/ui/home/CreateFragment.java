@@ -31,8 +31,7 @@ public class CreateFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        // The cast only checks the type. The base class keeps whatever obtainViewModel returns.
-        return (CreateFragmentViewModel) obtainViewModel(CreateFragmentViewModel.class);
+        return obtainViewModel(CreateFragmentViewModel.class);
     }
 
     @Override

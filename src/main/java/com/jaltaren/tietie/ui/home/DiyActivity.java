@@ -54,7 +54,7 @@ public class DiyActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (DiyViewModel) obtainViewModel(DiyViewModel.class);
+        return obtainViewModel(DiyViewModel.class);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class FindFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (FindViewModel) obtainViewModel(FindViewModel.class);
+        return obtainViewModel(FindViewModel.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class HeadDetailsFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (HeadDetailsFragmentViewModel) obtainViewModel(HeadDetailsFragmentViewModel.class);
+        return obtainViewModel(HeadDetailsFragmentViewModel.class);
     }
 
     @Override

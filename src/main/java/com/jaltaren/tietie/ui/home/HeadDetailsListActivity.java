@@ -17,7 +17,7 @@ public class HeadDetailsListActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (HeadDetailsListViewModel) obtainViewModel(HeadDetailsListViewModel.class);
+        return obtainViewModel(HeadDetailsListViewModel.class);
     }
 
     @Override

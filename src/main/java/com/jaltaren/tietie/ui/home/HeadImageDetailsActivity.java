@@ -83,7 +83,7 @@ public class HeadImageDetailsActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (HeadImageDetailsViewModel) obtainViewModel(HeadImageDetailsViewModel.class);
+        return obtainViewModel(HeadImageDetailsViewModel.class);
     }
 
     /**

@@ -248,7 +248,7 @@ public class HeadListFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (HeadListViewModel) obtainViewModel(HeadListViewModel.class);
+        return obtainViewModel(HeadListViewModel.class);
     }
 
     /**

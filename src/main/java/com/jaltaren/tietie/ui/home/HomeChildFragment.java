@@ -78,8 +78,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 && MyApplication.categoryList.size() > 0
                 && type == TYPE_DYNAMIC) {
             categories.addAll(MyApplication.categoryList);
-            FragmentHomeChildBinding tb = (FragmentHomeChildBinding) binding;
-            initTabs(tb.tabLayout, tb.viewPager);
+            initTabs(binding.tabLayout, binding.viewPager);
         } else {
             JsonUtil.loadCategories(type, new HomeChildCategoryCallback(this));
         }
@@ -118,7 +117,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.tab_item_view);
             View customView = tab.getCustomView();
-            TextView titleText = (TextView) customView.findViewById(R.id.title);
+            TextView titleText = customView.findViewById(R.id.title);
             // Tab 0 is the current page at setup, so it gets the selected style; later changes are
             // left to the listener.
             if (i == 0) {
@@ -137,7 +136,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 // Moves the pager when a tab is tapped.
                 viewPager.setCurrentItem(tab.getPosition());
                 View customView= tab.getCustomView();
-                TextView titleText= (TextView) customView.findViewById(R.id.title);
+                TextView titleText= customView.findViewById(R.id.title);
                 titleText.setTextAppearance(getActivity(), R.style.text20_FFFFFF);
 
                 titleText.setSelected(true);
@@ -146,7 +145,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                TextView titleText = (TextView) customView.findViewById(R.id.title);
+                TextView titleText = customView.findViewById(R.id.title);
                 titleText.setTextAppearance(getActivity(), R.style.text20_666666);
                 titleText.setSelected(false);
             }

@@ -182,7 +182,7 @@ public class HomeListFragment extends MvvmFragment<FragmentHomeListBinding, Home
 
     @Override
     public HomeListFragmentViewModel getViewModel() {
-        return (HomeListFragmentViewModel) obtainViewModel(HomeListFragmentViewModel.class);
+        return obtainViewModel(HomeListFragmentViewModel.class);
     }
 
     //数据加载完成后显示

@@ -162,7 +162,7 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
     @Override
     public BaseViewModel getViewModel() {
-        return (MediaDetailsViewModel) obtainViewModel(MediaDetailsViewModel.class);
+        return obtainViewModel(MediaDetailsViewModel.class);
     }
 
     public ArrayList<MediaDetailsInfo> mediaList = new ArrayList<>();

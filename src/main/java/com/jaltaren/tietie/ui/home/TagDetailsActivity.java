@@ -60,7 +60,7 @@ public class TagDetailsActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (TagDetailsViewModel) obtainViewModel(TagDetailsViewModel.class);
+        return obtainViewModel(TagDetailsViewModel.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class AboutUsActivity extends AppCompatActivity {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and attachToRoot false because setContentView attaches the root
         // on the next line.
-        binding = (ActivityAboutUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_us,
+        binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_us,
                 null, false, defaultComponent);
         setContentView(binding.getRoot());
         binding.versionText.setText("版本号：1.1.7");

@@ -36,7 +36,7 @@ public class ContactUsActivity extends AppCompatActivity {
         ActivityUtils.setFullScreen(self);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_contact_us,
+        binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_contact_us,
                 null, false, DataBindingUtil.getDefaultComponent());
         setContentView(binding.getRoot());
         binding.qqGroupText.setText("QQ群：" + getString(R.string.contact_us_qq));

@@ -48,7 +48,7 @@ public class LoginAccountActivity extends AppCompatActivity {
         ActivityUtils.setFullScreen(self);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityLoginAccountBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        binding = ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.activity_login_account, null, false, DataBindingUtil.getDefaultComponent());
         setContentView(binding.getRoot());
 

@@ -49,7 +49,7 @@ public class LoginActivity extends AppCompatActivity {
         ActivityUtils.setFullScreen(self);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_login,
+        binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_login,
                 null, false, DataBindingUtil.getDefaultComponent());
         setContentView(binding.getRoot());
 

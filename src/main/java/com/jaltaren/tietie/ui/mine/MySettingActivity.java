@@ -64,6 +64,6 @@ public class MySettingActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (MySettingViewModel) obtainViewModel(MySettingViewModel.class);
+        return obtainViewModel(MySettingViewModel.class);
     }
 }

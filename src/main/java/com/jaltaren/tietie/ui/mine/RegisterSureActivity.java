@@ -49,6 +49,6 @@ public class RegisterSureActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (RegisterSureViewModel) obtainViewModel(RegisterSureViewModel.class);
+        return obtainViewModel(RegisterSureViewModel.class);
     }
 }

@@ -42,7 +42,7 @@ public class SettingRingFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent and not attached; the fragment returns the root view itself.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_setting_ring_list, (ViewGroup) null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_setting_ring_list, null, false);
 
         emptyView = new EmptyAndLoadingView(getActivity());
         // At most one saved ring is stored, so the list holds zero or one item.

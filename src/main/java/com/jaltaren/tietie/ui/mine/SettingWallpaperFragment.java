@@ -101,6 +101,6 @@ public class SettingWallpaperFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (SettingWallpaperFragmentViewModel) obtainViewModel(SettingWallpaperFragmentViewModel.class);
+        return obtainViewModel(SettingWallpaperFragmentViewModel.class);
     }
 }

@@ -28,7 +28,7 @@ public class RingFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (RingFragmentViewModel) obtainViewModel(RingFragmentViewModel.class);
+        return obtainViewModel(RingFragmentViewModel.class);
     }
 
     @Override
