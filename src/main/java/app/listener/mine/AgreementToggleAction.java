@@ -14,9 +14,8 @@ public final class AgreementToggleAction implements mvvm.binding.command.Action 
 
   @Override
   public final void call() {
-    // Here phoneLoginLoading holds the agreement flag, which LoginSubmitAction checks before
-    // sending.
-    MutableLiveData<Boolean> checked = this.viewModel.phoneLoginLoading;
+    // agreementChecked is the agreement flag, which LoginSubmitAction checks before sending.
+    MutableLiveData<Boolean> checked = this.viewModel.agreementChecked;
     Boolean value = checked.getValue();
     // Unboxing needs the LiveData to hold a value already.
     boolean current = value;

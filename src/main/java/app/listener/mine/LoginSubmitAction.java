@@ -27,7 +27,7 @@ public final class LoginSubmitAction implements mvvm.binding.command.Action {
         model.uiChange.toastEvent.postValue("请输入验证码");
       } else {
         // This is the flag toggled by AgreementToggleAction. It must hold a value before unboxing.
-        Boolean agreed = model.phoneLoginLoading.getValue();
+        Boolean agreed = model.agreementChecked.getValue();
         if (!agreed.booleanValue()) {
           model.uiChange.toastEvent.postValue("请勾选我已阅读并同意《用户协议》及《隐私政策》");
         } else {

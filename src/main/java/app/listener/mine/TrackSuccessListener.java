@@ -30,7 +30,7 @@ public class TrackSuccessListener implements OnTrackListener {
     @Override
     public void onSuccess(Object s) {
         //切换页面
-        viewModel.codeSendLoading.setValue(true);
+        viewModel.loginSucceeded.setValue(true);
 
     }
 

@@ -27,10 +27,9 @@ import core.view.binding.ImageLoader;
 /**
  * Binds LoginByPhoneViewModel to the phone-login screen: phoneInput and codeInput both ways, the
  * send-code button's text (codeButtonText) and enabled state (codeButtonEnabled), the agreement
- * mark's selected state (phoneLoginLoading, the agreement flag) and the click commands. The
- * commands' field names differ from their actions: loginCommand asks for a code, sendCodeCommand
- * logs in, wechatLoginCommand opens page type 0 (用户协议, on agreementText) and qqLoginCommand
- * type 1 (隐私政策, on privacyText).
+ * mark's selected state (agreementChecked) and the click commands: requestCodeCommand asks for a
+ * code, loginSubmitCommand logs in, userAgreementCommand opens page type 0 (用户协议, on
+ * agreementText) and privacyPolicyCommand type 1 (隐私政策, on privacyText).
  */
 public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding {
 
@@ -76,7 +75,7 @@ public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding
 
     private ActivityLoginByPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five watched values: 0 phoneInput, 1 codeInput, 2 codeButtonText, 3 codeButtonEnabled,
-        // 4 phoneLoginLoading.
+        // 4 agreementChecked.
         super(bindingComponent, root, 5
             , (ImageView) bindings[1]
             , (EditText) bindings[2]
@@ -146,25 +145,25 @@ public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding
 
         if ((dirtyFlags & 0x60L) != 0) {
             BindingCommand viewModelClickCommand = null;
-            BindingCommand viewModelLoginCommand = null;
-            BindingCommand viewModelSendCodeCommand = null;
+            BindingCommand viewModelRequestCodeCommand = null;
+            BindingCommand viewModelLoginSubmitCommand = null;
             BindingCommand viewModelAgreementCommand = null;
-            BindingCommand viewModelWechatLoginCommand = null;
-            BindingCommand viewModelQqLoginCommand = null;
+            BindingCommand viewModelUserAgreementCommand = null;
+            BindingCommand viewModelPrivacyPolicyCommand = null;
             if (viewModel != null) {
                 viewModelClickCommand = viewModel.clickCommand;
-                viewModelLoginCommand = viewModel.loginCommand;
-                viewModelSendCodeCommand = viewModel.sendCodeCommand;
+                viewModelRequestCodeCommand = viewModel.requestCodeCommand;
+                viewModelLoginSubmitCommand = viewModel.loginSubmitCommand;
                 viewModelAgreementCommand = viewModel.agreementCommand;
-                viewModelWechatLoginCommand = viewModel.wechatLoginCommand;
-                viewModelQqLoginCommand = viewModel.qqLoginCommand;
+                viewModelUserAgreementCommand = viewModel.userAgreementCommand;
+                viewModelPrivacyPolicyCommand = viewModel.privacyPolicyCommand;
             }
             ImageLoader.bindCommand(this.backImage, viewModelClickCommand, false);
-            ImageLoader.bindCommand(this.sendCodeButton, viewModelLoginCommand, false);
-            ImageLoader.bindCommand(this.loginButton, viewModelSendCodeCommand, false);
+            ImageLoader.bindCommand(this.sendCodeButton, viewModelRequestCodeCommand, false);
+            ImageLoader.bindCommand(this.loginButton, viewModelLoginSubmitCommand, false);
             ImageLoader.bindCommand(this.agreeCheck, viewModelAgreementCommand, false);
-            ImageLoader.bindCommand(this.agreementText, viewModelWechatLoginCommand, false);
-            ImageLoader.bindCommand(this.privacyText, viewModelQqLoginCommand, false);
+            ImageLoader.bindCommand(this.agreementText, viewModelUserAgreementCommand, false);
+            ImageLoader.bindCommand(this.privacyText, viewModelPrivacyPolicyCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ObservableField<String> viewModelPhoneInput = viewModel != null ? viewModel.phoneInput : null;
@@ -188,9 +187,9 @@ public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding
             this.sendCodeButton.setEnabled(ViewDataBinding.safeUnbox(viewModelCodeButtonEnabled != null ? viewModelCodeButtonEnabled.getValue() : null));
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            LiveData<Boolean> viewModelPhoneLoginLoading = viewModel != null ? viewModel.phoneLoginLoading : null;
-            updateLiveDataRegistration(4, viewModelPhoneLoginLoading);
-            this.agreeCheck.setSelected(ViewDataBinding.safeUnbox(viewModelPhoneLoginLoading != null ? viewModelPhoneLoginLoading.getValue() : null));
+            LiveData<Boolean> viewModelAgreementChecked = viewModel != null ? viewModel.agreementChecked : null;
+            updateLiveDataRegistration(4, viewModelAgreementChecked);
+            this.agreeCheck.setSelected(ViewDataBinding.safeUnbox(viewModelAgreementChecked != null ? viewModelAgreementChecked.getValue() : null));
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Added once, after the first texts are set, so those do not flow back.
@@ -228,7 +227,7 @@ public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding
         flag 1 (0x2L): viewModel.codeInput
         flag 2 (0x4L): viewModel.codeButtonText
         flag 3 (0x8L): viewModel.codeButtonEnabled
-        flag 4 (0x10L): viewModel.phoneLoginLoading
+        flag 4 (0x10L): viewModel.agreementChecked
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

@@ -34,7 +34,7 @@ public class LoginByPhoneActivity extends MvvmActivity {
 
     @Override
     public void initView() {
-        ((LoginByPhoneViewModel) obtainViewModel(LoginByPhoneViewModel.class)).codeSendLoading.observe(this, new Observer() {
+        ((LoginByPhoneViewModel) obtainViewModel(LoginByPhoneViewModel.class)).loginSucceeded.observe(this, new Observer() {
             @Override
             public void onChanged(Object aBoolean) {
                 // Only true fetches user info and false is ignored. A null value fails when it is

@@ -17,7 +17,8 @@ import app.listener.mine.OpenUserAgreementAction;
 import app.listener.mine.RequestVerificationCodeAction;
 
 /**
- * Backs the phone-login screen: input fields, send-code button state and the two loading flags.
+ * Backs the phone-login screen: input fields, send-code button state, the agreement flag and the
+ * login result.
  */
 public class LoginByPhoneViewModel extends BaseViewModel {
     //手机号输入内容
@@ -28,8 +29,8 @@ public class LoginByPhoneViewModel extends BaseViewModel {
     public ObservableField<String> codeButtonText = new ObservableField("获取验证码");
     //发送按钮点击状态
     public MutableLiveData<Boolean> codeButtonEnabled = new MutableLiveData(true);
-    public MutableLiveData<Boolean> phoneLoginLoading = new MutableLiveData(false);
-    public MutableLiveData<Boolean> codeSendLoading = new MutableLiveData(false);
+    public MutableLiveData<Boolean> agreementChecked = new MutableLiveData(false);
+    public MutableLiveData<Boolean> loginSucceeded = new MutableLiveData(false);
 
     //验证码发送后的 60 秒倒计时
     public CountDownTimer codeCountDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
@@ -51,14 +52,13 @@ public class LoginByPhoneViewModel extends BaseViewModel {
     }
 
     /**
-     * Each command wraps the action class named here, which receives this view model. The field
-     * names do not pick the action.
+     * Each command wraps the action class named here, which receives this view model.
      */
-    public BindingCommand loginCommand = new BindingCommand(
+    public BindingCommand requestCodeCommand = new BindingCommand(
             new RequestVerificationCodeAction(this)
     );
 
-    public BindingCommand sendCodeCommand = new BindingCommand(
+    public BindingCommand loginSubmitCommand = new BindingCommand(
             new LoginSubmitAction(this)
     );
 
@@ -66,11 +66,11 @@ public class LoginByPhoneViewModel extends BaseViewModel {
             new AgreementToggleAction(this)
     );
 
-    public BindingCommand wechatLoginCommand = new BindingCommand(
+    public BindingCommand userAgreementCommand = new BindingCommand(
             new OpenPrivacyPolicyAction(this)
     );
 
-    public BindingCommand qqLoginCommand = new BindingCommand(
+    public BindingCommand privacyPolicyCommand = new BindingCommand(
             new OpenUserAgreementAction(this)
     );
 }
