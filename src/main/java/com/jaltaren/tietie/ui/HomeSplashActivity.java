@@ -141,8 +141,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         Log.d("CSJSplashActivity", "maxCount "+activity.maxCount );
         Log.d("CSJSplashActivity", "canShowInnerAD "+ AccountPrefs.getAppConfigInfo(activity).canShowInnerAD() );
 
-        String str1 = JsonUtil.toJson(AccountPrefs.getAppConfigInfo(activity));
-        Log.d("CSJSplashActivity", "获取值: "+str1);
+        Log.d("CSJSplashActivity", "获取值: "+JsonUtil.toJson(AccountPrefs.getAppConfigInfo(activity)));
 
         if (activity.maxCount>=1 && AccountPrefs.getAppConfigInfo(activity).canShowScreenAD() ) {
             if (activity.serverConfig != null && activity.serverConfig.canShowScreenAD() && TTAdSdk.isInitSuccess() && !activity.isLoadingAd && activity.maxCount>0)
@@ -187,15 +186,15 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             supportActionBar.hide();
         }
 
-        setContentView(com.jaltaren.tietie.R.layout.activity_homesplash);
-        mSplashContainer =  findViewById(com.jaltaren.tietie.R.id.splash_container);
-        progressBar = findViewById(com.jaltaren.tietie.R.id.progres_1);
-        openLayout = findViewById(com.jaltaren.tietie.R.id.openLayout);
-        loadingLayout = findViewById(com.jaltaren.tietie.R.id.loadLayout);
+        setContentView(R.layout.activity_homesplash);
+        mSplashContainer =  findViewById(R.id.splash_container);
+        progressBar = findViewById(R.id.progres_1);
+        openLayout = findViewById(R.id.openLayout);
+        loadingLayout = findViewById(R.id.loadLayout);
         ImageView img_logo = findViewById(R.id.img_logo);
-        ImageView img_banner = findViewById(com.jaltaren.tietie.R.id.img_banner);
-        img_logo.setImageResource(com.jaltaren.tietie.R.drawable.loginlogo);
-        img_banner.setImageResource(com.jaltaren.tietie.R.drawable.start_img);
+        ImageView img_banner = findViewById(R.id.img_banner);
+        img_logo.setImageResource(R.drawable.loginlogo);
+        img_banner.setImageResource(R.drawable.start_img);
         serverConfig = AccountPrefs.getAppConfigInfo(this);
 
 		boolean broughtToFront = (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0;

@@ -178,7 +178,7 @@ public class HeadListFragment extends MvvmFragment {
                     // Only layoutType 0 items open the detail page.
                     if (items.get(position).getLayoutType() == 0 ){
                         Context context = getActivity();
-                        int lastPage = page;
+                        int currentPage = page;
                         int innerCategoryId = categoryId;
                         ArrayList<MediaDetailsInfo> items = HeadListFragment.this.items;
 
@@ -206,7 +206,7 @@ public class HeadListFragment extends MvvmFragment {
                         context.startActivity(new Intent(context, HeadImageDetailsActivity.class)
                                         .putExtra("list", dataList)
                                         .putExtra("position", validIndex)
-                                        .putExtra("page", lastPage)
+                                        .putExtra("page", currentPage)
                                         .putExtra("categoryId", innerCategoryId));
 
                     }

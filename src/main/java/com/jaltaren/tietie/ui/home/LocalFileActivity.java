@@ -21,7 +21,6 @@ import com.svkj.basemvvm.base.MvvmActivity;
 import app.dialog.TipDialog;
 import app.home.listeners.LocalFileTabListener;
 import app.home.listeners.OpenAllFilesAction;
-import app.util2.ActivityUtils;
 
 /**
  * Hosts the local media tabs. Pager and tabs are built only from onResume, once storage access is
@@ -104,7 +103,6 @@ public class LocalFileActivity extends MvvmActivity<ActivityLocalFileBinding, Lo
            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ){
                if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) !=  PackageManager.PERMISSION_GRANTED ||
                        checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=  PackageManager.PERMISSION_GRANTED) {
-                   int defaultValue = ActivityUtils.defaultValue;
                    if (!permissionAsked) {
                        permissionAsked = true;
                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
@@ -126,14 +124,14 @@ public class LocalFileActivity extends MvvmActivity<ActivityLocalFileBinding, Lo
             for (int i = 0; i < this.adapter.getCount(); i++) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                 tab.setCustomView(R.layout.tab_item_view);
-                View inflate = tab.getCustomView();
-                TextView s = inflate.findViewById(R.id.title);
+                View customView = tab.getCustomView();
+                TextView titleText = customView.findViewById(R.id.title);
                 if (i == 0) {
-                    s.setTextAppearance(this, R.style.text20_FFFFFF);
+                    titleText.setTextAppearance(this, R.style.text20_FFFFFF);
                 } else {
-                    s.setTextAppearance(this, R.style.text20_666666);
+                    titleText.setTextAppearance(this, R.style.text20_666666);
                 }
-                s.setText(adapter.getPageTitle(i));
+                titleText.setText(adapter.getPageTitle(i));
             }
             binding.tabLayout.addOnTabSelectedListener(new LocalFileTabListener(this));
         }

@@ -61,9 +61,8 @@ public class SettingRingFragment extends Fragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A selectedPosition of -1 means no row is selected.
                 int pre = musicAdapter.selectedPosition;
-                int mCurImage = position;
                 //判断上一次和这一次选择的是不是同一个Item，如果不是那么就选中点击的那个Item反之则将状态置于无操作状态（都不选择）；
-                if (pre == mCurImage) {
+                if (pre == position) {
                     // Tapping the selected row again clears the selection and stops playback
                     // instead of replaying.
                     musicAdapter.selectedPosition = -1;
