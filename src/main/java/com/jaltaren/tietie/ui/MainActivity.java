@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -257,33 +258,32 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         firstRewardDialog.dialog.show();
                         Window window = firstRewardDialog.dialog.getWindow();
                         if (window != null) {
-                            // A null background drops the default dialog frame, and width -1 is
-                            // MATCH_PARENT.
+                            // A null background drops the default dialog frame.
                             window.setBackgroundDrawable(null);
                             WindowManager.LayoutParams attributes = window.getAttributes();
-                            attributes.width = -1;
+                            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                             window.setAttributes(attributes);
                         }
                         ImageView imageView = firstRewardDialog.binding.secondImage;
-                        // Pivot type 1 is RELATIVE_TO_SELF at 0.5, so the image scales about its
+                        // Pivots are RELATIVE_TO_SELF at 0.5, so the image scales about its
                         // centre from 1.3x to 1.0x in 500 ms. Each listener is handed the other
                         // animation, so the two alternate.
-                        ScaleAnimation scaleAnimation = new ScaleAnimation(1.3f, 1.0f, 1.3f, 1.0f, 1, 0.5f, 1, 0.5f);
+                        ScaleAnimation scaleAnimation = new ScaleAnimation(1.3f, 1.0f, 1.3f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         scaleAnimation.setDuration(500L);
                         scaleAnimation.setFillAfter(true);
-                        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, 1, 0.5f, 1, 0.5f);
+                        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         scaleAnimation2.setDuration(500L);
                         scaleAnimation2.setFillAfter(true);
                         scaleAnimation.setAnimationListener(new ScaleStartListener(firstRewardDialog, imageView, scaleAnimation2));
                         scaleAnimation2.setAnimationListener(new ScaleStartListener(firstRewardDialog, imageView, scaleAnimation));
                         imageView.startAnimation(scaleAnimation);
                         ImageView imageView2 = firstRewardDialog.binding.thirdImage;
-                        // Repeat count -1 is infinite and mode 2 reverses. Alpha therefore runs
-                        // 0.1 to 1.0 and back, a full cycle of 3600 ms.
+                        // The repeat is infinite and reverses, so alpha runs 0.1 to 1.0 and back,
+                        // a full cycle of 3600 ms.
                         AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
                         alphaAnimation.setDuration(1800L);
-                        alphaAnimation.setRepeatCount(-1);
-                        alphaAnimation.setRepeatMode(2);
+                        alphaAnimation.setRepeatCount(Animation.INFINITE);
+                        alphaAnimation.setRepeatMode(Animation.REVERSE);
                         alphaAnimation.setFillAfter(true);
                         alphaAnimation.setAnimationListener(new AlphaRepeatListener(firstRewardDialog));
                         imageView2.startAnimation(alphaAnimation);
@@ -317,28 +317,28 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        switch (i) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        switch (requestCode) {
             case 2002:
                 if (intent != null && intent.getExtras() != null) {
                     MediaDetailsInfo mediaDetailsInfo = (MediaDetailsInfo) intent.getExtras().get("data");
-                    int i3 = intent.getExtras().getInt("type");
+                    int type = intent.getExtras().getInt("type");
                     if (mediaDetailsInfo != null) {
                         // A one-element list. Items with layout type 1 or carrying a feed ad are
                         // left out, so the details screen can receive an empty list.
                         ArrayList arrayList = new ArrayList(Arrays.asList(mediaDetailsInfo));
                         ArrayList arrayList2 = new ArrayList<>();
-                        int i4 = 0;
-                        for (int i5 = 0; i5 < arrayList.size(); i5++) {
-                            if (((MediaDetailsInfo) arrayList.get(i5)).getLayoutType() != 1 && ((MediaDetailsInfo) arrayList.get(i5)).getTtFeedAd() == null) {
-                                arrayList2.add((MediaDetailsInfo) arrayList.get(i5));
-                                if (!TextUtils.isEmpty(null) && ((String) null).equals(((MediaDetailsInfo) arrayList.get(i5)).getId())) {
-                                    i4 = arrayList2.size() - 1;
+                        int position = 0;
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            if (((MediaDetailsInfo) arrayList.get(i)).getLayoutType() != 1 && ((MediaDetailsInfo) arrayList.get(i)).getTtFeedAd() == null) {
+                                arrayList2.add((MediaDetailsInfo) arrayList.get(i));
+                                if (!TextUtils.isEmpty(null) && ((String) null).equals(((MediaDetailsInfo) arrayList.get(i)).getId())) {
+                                    position = arrayList2.size() - 1;
                                 }
                             }
                         }
-                        startActivity(new Intent(this, MediaDetailsActivity.class).putExtra("list", arrayList2).putExtra("position", i4).putExtra("type", i3).putExtra("isLocalFile", true));
+                        startActivity(new Intent(this, MediaDetailsActivity.class).putExtra("list", arrayList2).putExtra("position", position).putExtra("type", type).putExtra("isLocalFile", true));
                         break;
                     }
                 }
@@ -440,11 +440,11 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. Off the home tab, back returns to home. On home, two presses
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Off the home tab, back returns to home. On home, two presses
         // within 2000 ms exit: presses at 10000 and 11500 ms exit, while presses at 10000 and
         // 12500 ms only show the toast again.
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.currentFragment != this.homeFragment) {
                 getViewModel().tabLiveData.setValue(0);
                 return true;
@@ -457,7 +457,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 return true;
             }
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -523,13 +523,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     /**
      * Opens the system write-settings page for this package and returns false. Below API 23 there
-     * is no such permission, so it returns true. The flag 268435456 is FLAG_ACTIVITY_NEW_TASK.
+     * is no such permission, so it returns true.
      */
     public boolean checkWriteSettingsPermission() {
         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
             intent.setData(Uri.parse(StringBuilderUtils.newBuilder("package:").append(getPackageName()).toString()));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             return false;
         }

@@ -26,12 +26,10 @@ import app.util2.ActivityUtils;
 public class WebViewActivity extends AppCompatActivity {
     public ActivityWebviewBinding binding;
 
-    public final WebViewActivity selfRef = this;
-
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        ActivityUtils.setFullScreen(this.selfRef);
+        ActivityUtils.setFullScreen(this);
         LayoutInflater from = getLayoutInflater();
         ActivityWebviewBinding activityWebviewBinding = ViewDataBinding.inflateInternal(from, R.layout.activity_webview, null, false, DataBindingUtil.getDefaultComponent());
         this.binding = activityWebviewBinding;
@@ -43,18 +41,18 @@ public class WebViewActivity extends AppCompatActivity {
         this.binding.webView.getSettings().setUseWideViewPort(true);
         this.binding.webView.getSettings().setDomStorageEnabled(true);
         this.binding.webView.getSettings().setBlockNetworkImage(false);
-        this.binding.webView.getSettings().setMixedContentMode(0);
+        this.binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         // Without extras nothing loads. type defaults to -1, which, like any value outside 0 to 3,
         // falls through to the "url" extra. If that is absent too, the page stays blank.
         if (getIntent().getExtras() != null) {
-            int i2 = getIntent().getExtras().getInt("type", -1);
-            if (i2 != 0) {
-                if (i2 != 1) {
-                    if (i2 != 2) {
-                        if (i2 != 3) {
-                            String string = getIntent().getExtras().getString("url");
-                            if (string != null) {
-                                this.binding.webView.loadUrl(string);
+            int type = getIntent().getExtras().getInt("type", -1);
+            if (type != 0) {
+                if (type != 1) {
+                    if (type != 2) {
+                        if (type != 3) {
+                            String url = getIntent().getExtras().getString("url");
+                            if (url != null) {
+                                this.binding.webView.loadUrl(url);
                             }
                         } else {
                             // Each fixed page sets the title text and appends the app name as a
@@ -83,7 +81,7 @@ public class WebViewActivity extends AppCompatActivity {
      * Sets only "type", so it opens just the fixed pages 0 to 3. A url page needs a caller that
      * adds "url" itself.
      */
-    public static void start(Context context, int i) {
-        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("type", i));
+    public static void start(Context context, int type) {
+        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("type", type));
     }
 }

@@ -39,10 +39,6 @@ import app.media.image.ImageLoader;
  * Shows one media item: type 0 plays a video, any other type shows a still image.
  */
 public class MediaDetailsFragment extends Fragment {
-    /**
-     * Same value as View.VISIBLE. It is used when toggling the title's visibility.
-     */
-    public static final int visible = 0;
     public FragmentMediaDetailsBinding binding;
     public MediaDetailsInfo detailsInfo;
     public int position = 0;
@@ -105,7 +101,7 @@ public class MediaDetailsFragment extends Fragment {
         }
         // The title is only set when it is non-empty. When it stays empty, the view is removed
         // from the layout.
-        binding.titleView.setVisibility(TextUtils.isEmpty(binding.titleView.getText().toString()) ? View.GONE : visible);
+        binding.titleView.setVisibility(TextUtils.isEmpty(binding.titleView.getText().toString()) ? View.GONE : View.VISIBLE);
         if (isLocalFile) {
             // INVISIBLE keeps the space of these views, so the row layout does not shift for local
             // files.
