@@ -33,7 +33,7 @@ public class HeadListCallback implements ResponseListener {
         if (items != null && items.size() > 0) {
             activity.list.addAll(items);
         }
-        HeadDetailsFragmentAdapter adapter = activity.wallpaperDetailsFragmentAdapter;
+        HeadDetailsFragmentAdapter adapter = activity.headDetailsAdapter;
         ArrayList<MediaDetailsInfo> mediaList = activity.list;
         if (mediaList != null) {
             // The adapter shares the activity's list, so later additions show after a notify.

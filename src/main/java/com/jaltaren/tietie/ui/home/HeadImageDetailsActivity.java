@@ -34,7 +34,7 @@ import app.mvvm.base.permission.request.PermissionRequest;
 public class HeadImageDetailsActivity extends MvvmActivity {
     public ArrayList<MediaDetailsInfo> list = new ArrayList<>();
     public int page = 1;
-    public HeadDetailsFragmentAdapter wallpaperDetailsFragmentAdapter;
+    public HeadDetailsFragmentAdapter headDetailsAdapter;
     public boolean lastPage = false;
     public int position = 0;
 
@@ -70,11 +70,11 @@ public class HeadImageDetailsActivity extends MvvmActivity {
 
         // The pager is set up after the adapter exists. It pages vertically and keeps 3 pages
         // alive on each side. It jumps to position without animation once the adapter is attached.
-        wallpaperDetailsFragmentAdapter = new HeadDetailsFragmentAdapter(HeadImageDetailsActivity.this, this, list, false);
+        headDetailsAdapter = new HeadDetailsFragmentAdapter(HeadImageDetailsActivity.this, this, list, false);
 
 
         ((ActivityHeadImageDetailsBinding) binding).imagePager.setOffscreenPageLimit(3);
-        ((ActivityHeadImageDetailsBinding) binding).imagePager.setAdapter(wallpaperDetailsFragmentAdapter);
+        ((ActivityHeadImageDetailsBinding) binding).imagePager.setAdapter(headDetailsAdapter);
         ((ActivityHeadImageDetailsBinding) binding).imagePager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         ((ActivityHeadImageDetailsBinding) binding).imagePager.registerOnPageChangeCallback(new HeadPageChangeCallback(this));
         ((ActivityHeadImageDetailsBinding) binding).imagePager.setCurrentItem(position, false);
@@ -161,8 +161,8 @@ public class HeadImageDetailsActivity extends MvvmActivity {
     }
 
     /**
-     * While true, onResume retries the download. PermissionCallback clears it once a download
-     * starts.
+     * While true, onResume retries the download. HeadImagePermissionCallback clears it once a
+     * download starts.
      */
     public boolean downloadAllowed;
     /**
@@ -223,12 +223,12 @@ public class HeadImageDetailsActivity extends MvvmActivity {
 
 
             }else {
-                requestPermission(new PermissionRequest(new PermissionCallback(this, info), permissions));
+                requestPermission(new PermissionRequest(new HeadImagePermissionCallback(this, info), permissions));
             }
         }else {
             // Before Android 11 only the read and write storage permissions are asked for, and
-            // PermissionCallback continues with info.
-            requestPermission(new PermissionRequest(new PermissionCallback(this, info), permissions));
+            // HeadImagePermissionCallback continues with info.
+            requestPermission(new PermissionRequest(new HeadImagePermissionCallback(this, info), permissions));
         }
 
     }

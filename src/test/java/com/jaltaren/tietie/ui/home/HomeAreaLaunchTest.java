@@ -304,12 +304,12 @@ public class HomeAreaLaunchTest {
         HeadImageDetailsActivity pager = Robolectric.buildActivity(HeadImageDetailsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.position);
-        assertNotNull(pager.wallpaperDetailsFragmentAdapter.fragmentCache.get(pager.list.get(2).hashCode()));
+        assertNotNull(pager.headDetailsAdapter.fragmentCache.get(pager.list.get(2).hashCode()));
 
         ((com.jaltaren.tietie.databinding.ActivityHeadImageDetailsBinding) pager.binding).imagePager.setCurrentItem(9, false);
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> pager.list.size() == 11);
-        assertEquals(11, pager.wallpaperDetailsFragmentAdapter.getItemCount());
+        assertEquals(11, pager.headDetailsAdapter.getItemCount());
         assertEquals("简笔11", pager.list.get(10).getTitle());
         assertTrue(pager.lastPage);
     }

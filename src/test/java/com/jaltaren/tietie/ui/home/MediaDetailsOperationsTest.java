@@ -351,7 +351,7 @@ public class MediaDetailsOperationsTest {
         ActivityController<HeadImageDetailsActivity> screen = Robolectric.buildActivity(HeadImageDetailsActivity.class,
                 new Intent(app, HeadImageDetailsActivity.class).putExtra("list", avatars).putExtra("position", 1).putExtra("page", 1).putExtra("categoryId", 1)).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        HeadDetailsFragment page = (HeadDetailsFragment) screen.get().wallpaperDetailsFragmentAdapter.fragmentCache.get(avatars.get(1).hashCode());
+        HeadDetailsFragment page = (HeadDetailsFragment) screen.get().headDetailsAdapter.fragmentCache.get(avatars.get(1).hashCode());
         ((FragmentHeadImageDetailsBinding) page.binding).firstImage.performClick();
         passGate(screen);
         await(() -> "下载成功".equals(shownMessage()));

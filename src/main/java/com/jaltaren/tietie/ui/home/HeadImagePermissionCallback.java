@@ -10,11 +10,11 @@ import app.mvvm.base.permission.request.PermissionRequest;
  * Receives the storage permission result for one image. On grant it starts the download dialog,
  * otherwise it shows a toast.
  */
-public class PermissionCallback implements PermissionRequest.Callback {
+public class HeadImagePermissionCallback implements PermissionRequest.Callback {
     public final HeadImageDetailsActivity activity;
     public final MediaDetailsInfo info;
 
-    public PermissionCallback(HeadImageDetailsActivity activity, MediaDetailsInfo info) {
+    public HeadImagePermissionCallback(HeadImageDetailsActivity activity, MediaDetailsInfo info) {
         this.activity = activity;
         this.info = info;
     }
@@ -22,7 +22,7 @@ public class PermissionCallback implements PermissionRequest.Callback {
     @Override
     public void onResult(boolean hasPermission) {
         if (hasPermission) {
-                new DownloadProgressDialog(activity, info.getImgUrl(), new DownloadCallback(this));
+                new DownloadProgressDialog(activity, info.getImgUrl(), new HeadImageDownloadCallback(this));
                 // Cleared so a later onResume does not start the same download again.
                 activity.downloadAllowed = false;
         } else {

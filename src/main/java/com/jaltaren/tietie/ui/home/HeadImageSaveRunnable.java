@@ -10,10 +10,10 @@ import app.util2.AccountPrefs;
  * Runs on the UI thread after a download finishes. It confirms success, adds the file at path to
  * the gallery and records info in history.
  */
-public class SaveRunnable implements Runnable {
+public class HeadImageSaveRunnable implements Runnable {
     public final String path;
-    public final DownloadCallback downloadCallback;
-    public SaveRunnable(DownloadCallback downloadCallback,String path) {
+    public final HeadImageDownloadCallback downloadCallback;
+    public HeadImageSaveRunnable(HeadImageDownloadCallback downloadCallback,String path) {
         this.path = path;
         this.downloadCallback = downloadCallback;
     }
