@@ -714,7 +714,6 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public static void initTrackManager(HomeSplashActivity homeSplashActivity) {
         TrackManager.getInstance().setDebugMode(false);
         // 渠道（应用市场），如华为、小米
-        AdChannel huawei = AdChannel.HUAWEI;
         AdChannel xiaomi = AdChannel.XIAOMI;
         // The channel passed is XIAOMI. Debug mode is turned off before init.
         TrackManager.getInstance().init(MyApplication.getContext(),

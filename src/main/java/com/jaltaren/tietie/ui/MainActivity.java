@@ -154,10 +154,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         getViewModel().tabLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
-                int intValue = value;
                 MainActivity activity = MainActivity.this;
                 Fragment fragment;
-                switch (intValue) {
+                switch (value) {
                     case 0:
                         if (activity.homeFragment == null) {
                             activity.homeFragment = new HomeFragment();
@@ -234,7 +233,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // any guide opens. Guide type 1 opens the details guide, 2 the VIP page and 3 the reward
         // dialog; other types show nothing.
         if (!AccountPrefs.isAgreed(this)) {
-            SharedPreferences.Editor edit = getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).edit();
             edit.putBoolean("agree", true);
             edit.commit();
             ActivityUtils.reportUmengEvent(this, "new_user_go_main");
@@ -602,7 +601,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EB_BackToFront eb_BackToFront) {
-        int launcherType = eb_BackToFront.launcherType;
     }
 
     /**

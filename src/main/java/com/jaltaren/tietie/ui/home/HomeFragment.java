@@ -81,7 +81,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
                 if (position == currentPosition) {
                     return;
                 }
-                binding.viewPager.setCurrentItem((Integer) o);
+                binding.viewPager.setCurrentItem(position);
                 // Only positions 0–2 restyle the tabs; any other value leaves the fonts unchanged.
                 switch (position) {
                     case 0:

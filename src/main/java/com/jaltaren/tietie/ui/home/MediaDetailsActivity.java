@@ -376,18 +376,18 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
             // Draw ads are added only for guests (config value 0) when the ad SDK is ready and the
             // user is not VIP.
-            ArrayList<Integer> arrayList = new ArrayList<>();
+            ArrayList<Integer> adPositions = new ArrayList<>();
 
             for(int i = 0 ; i < mediaList.size() ; i++){
                 // A slot is every N-th item (1-based), where N is the configured distance; N of 0
                 // or 1 disables ads. With N = 5 and 12 items the slots are indexes 4 and 9.
                 if(adConfig.getDetailsDistanceADCount()>1 && i != 0 && (i + 1) % adConfig.getDetailsDistanceADCount() == 0 && mediaList.get(i).getLayoutType() != 1){
-                    arrayList.add(i);
+                    adPositions.add(i);
                 }
             }
 
-            if(arrayList.size()>0) {
-                loadDrawAds(arrayList);
+            if(adPositions.size()>0) {
+                loadDrawAds(adPositions);
             }
 
         }
@@ -396,10 +396,10 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
     public AdNativeHolder drawAdPresenter;
 
-    public final void loadDrawAds(ArrayList<Integer> arrayList) {
+    public final void loadDrawAds(ArrayList<Integer> adPositions) {
 
         // A null slot list skips ad loading and shows the list as it is.
-        if (arrayList == null) {
+        if (adPositions == null) {
             if (isAdapterCreated) {
                 pagerAdapter.setItems(mediaList);
             } else {
@@ -410,9 +410,9 @@ public class MediaDetailsActivity extends MvvmActivity implements OperationRepos
 
         AdNativeHolder holder = new AdNativeHolder(MediaDetailsActivity.this);
         drawAdPresenter = holder;
-        int size = arrayList.size();
+        int size = adPositions.size();
 
-        AdMarker adMarker = new DrawAdCallback(MediaDetailsActivity.this, arrayList);
+        AdMarker adMarker = new DrawAdCallback(MediaDetailsActivity.this, adPositions);
 
         // Ads load only when the SDK is ready and config value is not 1. This path, both callbacks
         // and the null-list case all end by binding the current list, so the pager is always

@@ -130,8 +130,8 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchVi
         });
         binding.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if ((i == EditorInfo.IME_ACTION_SEARCH) || ((keyEvent != null) && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((keyEvent != null) && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     // the soft keyboard's search action comes without a key event
                     switch (keyEvent == null ? KeyEvent.ACTION_UP : keyEvent.getAction()) {
                         case KeyEvent.ACTION_UP:

@@ -103,9 +103,9 @@ public class CollectWallpaperFragment extends MvvmFragment {
         }
         adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the whole current list with the tapped position as its index.
-                MediaDetailsActivity.start(getActivity(), mediaType, -1, 0, mediaList, i);
+                MediaDetailsActivity.start(getActivity(), mediaType, -1, 0, mediaList, position);
             }
         };
 

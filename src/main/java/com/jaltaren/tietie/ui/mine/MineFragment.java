@@ -1,5 +1,6 @@
 package com.jaltaren.tietie.ui.mine;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,8 +100,8 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
             }
         });
 
-        // Mode 0 is private. A missing "pushStatus" counts as enabled.
-        this.getViewModel().pushEnabled.setValue(getActivity().getSharedPreferences("JUZHEN_Account_DATA", 0).getBoolean("pushStatus", true));
+        // A missing "pushStatus" counts as enabled.
+        this.getViewModel().pushEnabled.setValue(getActivity().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("pushStatus", true));
     }
 
     @Override

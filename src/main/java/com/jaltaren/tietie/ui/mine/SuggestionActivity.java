@@ -20,11 +20,6 @@ import app.util2.ActivityUtils;
 public class SuggestionActivity extends AppCompatActivity {
     public ActivitySuggestionBinding binding;
 
-    /**
-     * Refers to this same instance and is passed where an activity is expected.
-     */
-    public final SuggestionActivity activity = this;
-
     public View view = null;
 
     @Override
@@ -32,7 +27,7 @@ public class SuggestionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Called before the layout is inflated and set, so the window is full screen from the
         // start.
-        ActivityUtils.setFullScreen(activity);
+        ActivityUtils.setFullScreen(this);
         binding = ActivitySuggestionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         //返回键点击事件

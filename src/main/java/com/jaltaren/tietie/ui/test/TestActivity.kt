@@ -8,11 +8,10 @@ import com.jaltaren.tietie.databinding.TestActivityTestBinding
 
 class  TestActivity : AppCompatActivity() {
     lateinit var binding: TestActivityTestBinding
-    val selfActivity = this@TestActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setFullScreen(selfActivity)
+        ActivityUtils.setFullScreen(this)
         binding = TestActivityTestBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.testButton.setOnClickListener(TestClickListener)
