@@ -212,25 +212,25 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelLoginStatusGetValue = null;
-        BindingCommand viewModelCacheCommand = null;
+        BindingCommand viewModelSuggestionCommand = null;
         java.lang.Boolean viewModelVipBadgeVisibleGetValue = null;
-        BindingCommand viewModelLogoutCommand = null;
+        BindingCommand viewModelPrivacyPolicyCommand = null;
         int viewModelLoginStatusViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelPushEnabledGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVipBadgeVisible = null;
-        BindingCommand viewModelAboutCommand = null;
+        BindingCommand viewModelContactUsCommand = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelNickname = null;
-        BindingCommand viewModelAvatarCommand = null;
-        BindingCommand viewModelSettingsCommand = null;
+        BindingCommand viewModelMySettingCommand = null;
+        BindingCommand viewModelMyCollectCommand = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoginStatus = null;
         int viewModelVipBadgeVisibleViewGONEViewVISIBLE = 0;
-        BindingCommand viewModelVipCommand = null;
-        BindingCommand viewModelCollectCommand = null;
+        BindingCommand viewModelMyDownloadCommand = null;
+        BindingCommand viewModelPushStatusCommand = null;
         com.jaltaren.tietie.ui.mine.MineFragmentViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPushEnabled = null;
-        BindingCommand viewModelFeedbackCommand = null;
+        BindingCommand viewModelUserAgreementCommand = null;
         java.lang.String viewModelNicknameGetValue = null;
-        BindingCommand viewModelShareCommand = null;
+        BindingCommand viewModelVersionCheckCommand = null;
         boolean viewModelLoginStatusGetValueInt0 = false;
         boolean viewModelVipBadgeVisibleGetValue1 = false;
         boolean viewModelPushEnabledGetValue1 = false;
@@ -241,24 +241,24 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 // model changed or a full rebind is due. With a null model they all stay null.
                 if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.cacheCommand
-                        viewModelCacheCommand = viewModel.cacheCommand;
-                        // read viewModel.logoutCommand
-                        viewModelLogoutCommand = viewModel.logoutCommand;
-                        // read viewModel.aboutCommand
-                        viewModelAboutCommand = viewModel.aboutCommand;
-                        // read viewModel.avatarCommand
-                        viewModelAvatarCommand = viewModel.avatarCommand;
-                        // read viewModel.settingsCommand
-                        viewModelSettingsCommand = viewModel.settingsCommand;
-                        // read viewModel.vipCommand
-                        viewModelVipCommand = viewModel.vipCommand;
-                        // read viewModel.collectCommand
-                        viewModelCollectCommand = viewModel.collectCommand;
-                        // read viewModel.feedbackCommand
-                        viewModelFeedbackCommand = viewModel.feedbackCommand;
-                        // read viewModel.shareCommand
-                        viewModelShareCommand = viewModel.shareCommand;
+                        // read viewModel.suggestionCommand
+                        viewModelSuggestionCommand = viewModel.suggestionCommand;
+                        // read viewModel.privacyPolicyCommand
+                        viewModelPrivacyPolicyCommand = viewModel.privacyPolicyCommand;
+                        // read viewModel.contactUsCommand
+                        viewModelContactUsCommand = viewModel.contactUsCommand;
+                        // read viewModel.mySettingCommand
+                        viewModelMySettingCommand = viewModel.mySettingCommand;
+                        // read viewModel.myCollectCommand
+                        viewModelMyCollectCommand = viewModel.myCollectCommand;
+                        // read viewModel.myDownloadCommand
+                        viewModelMyDownloadCommand = viewModel.myDownloadCommand;
+                        // read viewModel.pushStatusCommand
+                        viewModelPushStatusCommand = viewModel.pushStatusCommand;
+                        // read viewModel.userAgreementCommand
+                        viewModelUserAgreementCommand = viewModel.userAgreementCommand;
+                        // read viewModel.versionCheckCommand
+                        viewModelVersionCheckCommand = viewModel.versionCheckCommand;
                     }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
@@ -372,15 +372,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // Each click target gets its command through ImageLoader.bindCommand with false as the
             // last argument.
             // When the view model is null, null commands are passed.
-            ImageLoader.bindCommand(this.settings, viewModelSettingsCommand, false);
-            ImageLoader.bindCommand(this.vip, viewModelVipCommand, false);
-            ImageLoader.bindCommand(this.avatar, viewModelAvatarCommand, false);
-            ImageLoader.bindCommand(this.mboundView10, viewModelFeedbackCommand, false);
-            ImageLoader.bindCommand(this.mboundView11, viewModelCacheCommand, false);
-            ImageLoader.bindCommand(this.mboundView12, viewModelAboutCommand, false);
-            ImageLoader.bindCommand(this.mboundView13, viewModelShareCommand, false);
-            ImageLoader.bindCommand(this.mboundView14, viewModelCollectCommand, false);
-            ImageLoader.bindCommand(this.mboundView9, viewModelLogoutCommand, false);
+            ImageLoader.bindCommand(this.settings, viewModelMyCollectCommand, false);
+            ImageLoader.bindCommand(this.vip, viewModelMyDownloadCommand, false);
+            ImageLoader.bindCommand(this.avatar, viewModelMySettingCommand, false);
+            ImageLoader.bindCommand(this.mboundView10, viewModelUserAgreementCommand, false);
+            ImageLoader.bindCommand(this.mboundView11, viewModelSuggestionCommand, false);
+            ImageLoader.bindCommand(this.mboundView12, viewModelContactUsCommand, false);
+            ImageLoader.bindCommand(this.mboundView13, viewModelVersionCheckCommand, false);
+            ImageLoader.bindCommand(this.mboundView14, viewModelPushStatusCommand, false);
+            ImageLoader.bindCommand(this.mboundView9, viewModelPrivacyPolicyCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // This uses the value computed under the same 0x32 mask above. The masks must stay

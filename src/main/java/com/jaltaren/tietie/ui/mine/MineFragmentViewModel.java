@@ -34,42 +34,41 @@ public class MineFragmentViewModel extends BaseViewModel {
 
 
     /**
-     * Each command wraps the action named here, constructed with this view model. Field names do
-     * not determine which action runs.
+     * Each command wraps the action named here, constructed with this view model.
      */
-    public BindingCommand avatarCommand = new BindingCommand(
+    public BindingCommand mySettingCommand = new BindingCommand(
             new OpenSettingCommand(this)
     );
 
-    public BindingCommand settingsCommand = new BindingCommand(
+    public BindingCommand myCollectCommand = new BindingCommand(
             new MineCollectCallback(this)
     );
 
-    public BindingCommand vipCommand = new BindingCommand(
+    public BindingCommand myDownloadCommand = new BindingCommand(
             new MyCollectDownloadCommand(this)
     );
 
-    public BindingCommand logoutCommand = new BindingCommand(
+    public BindingCommand privacyPolicyCommand = new BindingCommand(
             new MineAgreementCallback(this)
     );
 
-    public BindingCommand feedbackCommand = new BindingCommand(
+    public BindingCommand userAgreementCommand = new BindingCommand(
             new MinePrivacyCallback(this)
     );
 
-    public BindingCommand cacheCommand = new BindingCommand(
+    public BindingCommand suggestionCommand = new BindingCommand(
             new MineSuggestionCallback(this)
     );
 
-    public BindingCommand aboutCommand = new BindingCommand(
+    public BindingCommand contactUsCommand = new BindingCommand(
             new ContactUsCommand(this)
     );
 
-    public BindingCommand shareCommand = new BindingCommand(
+    public BindingCommand versionCheckCommand = new BindingCommand(
             new VersionCheckCommand(this)
     );
 
-    public BindingCommand collectCommand = new BindingCommand(
+    public BindingCommand pushStatusCommand = new BindingCommand(
             new TogglePushStatusCommand(this)
     );
 
