@@ -19,7 +19,8 @@ import core.view.binding.ImageLoader;
 
 /**
  * Each tab is selected while vm.tabLiveData holds its page index, and its click runs the command
- * that sets that index (findLoader sets 2, the create page; createLoader sets 4, the find page).
+ * that sets that index (createTabCommand sets 2, the create page; findTabCommand sets 4, the find
+ * page).
  * Flag bits: 0x1 vm.tabLiveData changed, 0x2 vm replaced, 0x4 full rebind.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -117,11 +118,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             this.findTab.setSelected(tab == 4);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.bindCommand(this.homeTab, vm == null ? null : vm.homeLoader, false);
-            ImageLoader.bindCommand(this.ringTab, vm == null ? null : vm.ringLoader, false);
-            ImageLoader.bindCommand(this.createTab, vm == null ? null : vm.findLoader, false);
-            ImageLoader.bindCommand(this.mineTab, vm == null ? null : vm.mineLoader, false);
-            ImageLoader.bindCommand(this.findTab, vm == null ? null : vm.createLoader, false);
+            ImageLoader.bindCommand(this.homeTab, vm == null ? null : vm.homeTabCommand, false);
+            ImageLoader.bindCommand(this.ringTab, vm == null ? null : vm.ringTabCommand, false);
+            ImageLoader.bindCommand(this.createTab, vm == null ? null : vm.createTabCommand, false);
+            ImageLoader.bindCommand(this.mineTab, vm == null ? null : vm.mineTabCommand, false);
+            ImageLoader.bindCommand(this.findTab, vm == null ? null : vm.findTabCommand, false);
         }
     }
     // dirty flag

@@ -23,19 +23,19 @@ public class MainActivityViewModel extends BaseViewModel {
      * other values.
      */
     public MutableLiveData<Integer> tabLiveData = new MutableLiveData<>(0);
-    public BindingCommand homeLoader;
-    public BindingCommand ringLoader;
-    public BindingCommand findLoader;
-    public BindingCommand mineLoader;
-    public BindingCommand createLoader;
+    public BindingCommand homeTabCommand;
+    public BindingCommand ringTabCommand;
+    public BindingCommand createTabCommand;
+    public BindingCommand mineTabCommand;
+    public BindingCommand findTabCommand;
 
     public MainActivityViewModel(@NonNull Application application) {
         super(application);
         // Each callback is given this view model.
-        this.homeLoader = new BindingCommand(new SetStateZeroCallback(this));
-        this.ringLoader = new BindingCommand(new SetStateOneCallback(this));
-        this.findLoader = new BindingCommand(new SetStateTwoCallback(this));
-        this.mineLoader = new BindingCommand(new SetStateThreeCallback(this));
-        this.createLoader = new BindingCommand(new SetStateFourCallback(this));
+        this.homeTabCommand = new BindingCommand(new SetStateZeroCallback(this));
+        this.ringTabCommand = new BindingCommand(new SetStateOneCallback(this));
+        this.createTabCommand = new BindingCommand(new SetStateTwoCallback(this));
+        this.mineTabCommand = new BindingCommand(new SetStateThreeCallback(this));
+        this.findTabCommand = new BindingCommand(new SetStateFourCallback(this));
     }
 }
