@@ -19,7 +19,8 @@ import core.view.binding.ClickBindingAdapter;
 
 /**
  * Each tab is selected while vm.tabLiveData holds its page index, and its click runs the command
- * that sets that index (findLoader sets 2, the create page; createLoader sets 4, the find page).
+ * that sets that index (createTabCommand sets 2, the create page; findTabCommand sets 4, the find
+ * page).
  * Flag bits: 0x1 vm.tabLiveData changed, 0x2 vm replaced, 0x4 full rebind.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -117,11 +118,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             this.findTab.setSelected(tab == 4);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.bindCommand(this.homeTab, vm == null ? null : vm.homeLoader, false);
-            ClickBindingAdapter.bindCommand(this.ringTab, vm == null ? null : vm.ringLoader, false);
-            ClickBindingAdapter.bindCommand(this.createTab, vm == null ? null : vm.findLoader, false);
-            ClickBindingAdapter.bindCommand(this.mineTab, vm == null ? null : vm.mineLoader, false);
-            ClickBindingAdapter.bindCommand(this.findTab, vm == null ? null : vm.createLoader, false);
+            ClickBindingAdapter.bindCommand(this.homeTab, vm == null ? null : vm.homeTabCommand, false);
+            ClickBindingAdapter.bindCommand(this.ringTab, vm == null ? null : vm.ringTabCommand, false);
+            ClickBindingAdapter.bindCommand(this.createTab, vm == null ? null : vm.createTabCommand, false);
+            ClickBindingAdapter.bindCommand(this.mineTab, vm == null ? null : vm.mineTabCommand, false);
+            ClickBindingAdapter.bindCommand(this.findTab, vm == null ? null : vm.findTabCommand, false);
         }
     }
     // dirty flag

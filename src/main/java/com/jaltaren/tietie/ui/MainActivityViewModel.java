@@ -23,19 +23,19 @@ public class MainActivityViewModel extends BaseViewModel {
      * other values.
      */
     public MutableLiveData<Integer> tabLiveData = new MutableLiveData<>(0);
-    public BindingCommand homeLoader;
-    public BindingCommand ringLoader;
-    public BindingCommand findLoader;
-    public BindingCommand mineLoader;
-    public BindingCommand createLoader;
+    public BindingCommand homeTabCommand;
+    public BindingCommand ringTabCommand;
+    public BindingCommand createTabCommand;
+    public BindingCommand mineTabCommand;
+    public BindingCommand findTabCommand;
 
     public MainActivityViewModel(@NonNull Application application) {
         super(application);
         // Each callback is given this view model.
-        this.homeLoader = new BindingCommand(new ShowHomeTabAction(this));
-        this.ringLoader = new BindingCommand(new ShowRingTabAction(this));
-        this.findLoader = new BindingCommand(new ShowCreateTabAction(this));
-        this.mineLoader = new BindingCommand(new ShowMineTabAction(this));
-        this.createLoader = new BindingCommand(new ShowFindTabAction(this));
+        this.homeTabCommand = new BindingCommand(new ShowHomeTabAction(this));
+        this.ringTabCommand = new BindingCommand(new ShowRingTabAction(this));
+        this.createTabCommand = new BindingCommand(new ShowCreateTabAction(this));
+        this.mineTabCommand = new BindingCommand(new ShowMineTabAction(this));
+        this.findTabCommand = new BindingCommand(new ShowFindTabAction(this));
     }
 }

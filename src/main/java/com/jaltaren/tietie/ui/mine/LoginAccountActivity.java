@@ -48,7 +48,7 @@ public class LoginAccountActivity extends AppCompatActivity {
         ActivityUtils.setFullScreen(self);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityLoginAccountBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        binding = ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.activity_login_account, null, false, DataBindingUtil.getDefaultComponent());
         setContentView(binding.getRoot());
 
@@ -63,7 +63,7 @@ public class LoginAccountActivity extends AppCompatActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        binding.iconImage.setImageResource(2131558400);
+        binding.iconImage.setImageResource(R.mipmap.ic_launcher);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
+import com.jaltaren.tietie.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
@@ -33,7 +34,7 @@ public class LoginByPhoneActivity extends MvvmActivity {
 
     @Override
     public void initView() {
-        ((LoginByPhoneViewModel) obtainViewModel(LoginByPhoneViewModel.class)).codeSendLoading.observe(this, new Observer() {
+        ((LoginByPhoneViewModel) obtainViewModel(LoginByPhoneViewModel.class)).loginSucceeded.observe(this, new Observer() {
             @Override
             public void onChanged(Object aBoolean) {
                 // Only true fetches user info and false is ignored. A null value fails when it is
@@ -53,7 +54,7 @@ public class LoginByPhoneActivity extends MvvmActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_login_by_phone;
     }
 
     @Override
