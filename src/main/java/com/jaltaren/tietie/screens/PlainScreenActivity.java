@@ -3,12 +3,13 @@ package com.jaltaren.tietie.screens;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.jaltaren.tietie.R;
+
 public class PlainScreenActivity extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Passed as a raw resource ID, so no compile-time check ties it to a layout.
-		setContentView(2131428929);
+		setContentView(R.layout.screen_plain);
 	}
 }

@@ -3,12 +3,13 @@ package com.jaltaren.tietie.screens;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.jaltaren.tietie.R;
+
 public class SimpleLayoutActivity extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The literal layout ID must match the generated resource ID; regenerated IDs may shift.
-		setContentView(2131428927);
+		setContentView(R.layout.screen_simple_layout);
 	}
 }

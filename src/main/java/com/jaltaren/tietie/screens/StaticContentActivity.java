@@ -3,6 +3,8 @@ package com.jaltaren.tietie.screens;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.jaltaren.tietie.R;
+
 public class StaticContentActivity extends Activity {
 
 	@Override
@@ -10,6 +12,6 @@ public class StaticContentActivity extends Activity {
 		// Android throws SuperNotCalledException unless super.onCreate runs; keep it before
 		// setContentView.
 		super.onCreate(savedInstanceState);
-		setContentView(2131428928);
+		setContentView(R.layout.screen_static_content);
 	}
 }
