@@ -52,9 +52,9 @@ public class HeadListAdapter extends BaseMultiItemQuickAdapter<MediaDetailsInfo,
             case 1:
                 if(item.getTtFeedAd() != null) {
                     // The cast requires this adapter to run under an Activity context.
-                    FeedAdRenderer helper2 = new FeedAdRenderer((Activity)this.mContext, "YOUR_FEED_AD_CODE_ID");
-                    FrameLayout container2 = (FrameLayout) helper.getView(R.id.fl_feed_ad);
-                    helper2.show(item.getTtFeedAd(), container2, new HeadItemCallback(this, helper));
+                    FeedAdRenderer renderer = new FeedAdRenderer((Activity)this.mContext, "YOUR_FEED_AD_CODE_ID");
+                    FrameLayout container = (FrameLayout) helper.getView(R.id.fl_feed_ad);
+                    renderer.show(item.getTtFeedAd(), container, new HeadItemCallback(this, helper));
                 }
                 break;
             default:

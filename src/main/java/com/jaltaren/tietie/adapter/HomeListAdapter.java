@@ -57,9 +57,9 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MediaDetailsInfo,
             // context to Activity, so the adapter must be given an Activity.
             case 1:
                 if(item.getTtFeedAd() != null) {
-                    FeedAdRenderer helper2 = new FeedAdRenderer((Activity)this.mContext);
-                    FrameLayout container2 = (FrameLayout) helper.getView(R.id.fl_feed_ad);
-                    helper2.show(item.getTtFeedAd(), container2, new HomeItemCallback(this, helper));
+                    FeedAdRenderer renderer = new FeedAdRenderer((Activity)this.mContext);
+                    FrameLayout container = (FrameLayout) helper.getView(R.id.fl_feed_ad);
+                    renderer.show(item.getTtFeedAd(), container, new HomeItemCallback(this, helper));
                 }
                 break;
             default:

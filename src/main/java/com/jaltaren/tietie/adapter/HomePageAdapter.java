@@ -26,18 +26,18 @@ public class HomePageAdapter extends FragmentPagerAdapter {
     }
 
     public Fragment getItem(int n) {
-        Fragment mHomeLoopFragment = this.fragmentCache.get(n);
+        Fragment fragment = this.fragmentCache.get(n);
         if (n < 3) {
             Bundle bundle = new Bundle();
             // Tabs 0 and 1 pass their index as the type and tab 2 passes 3: 0→0, 1→1, 2→3.
             bundle.putInt("type", n < 2 ? n : 3);
-            if (mHomeLoopFragment == null) {
-                mHomeLoopFragment = new HomeChildFragment();
+            if (fragment == null) {
+                fragment = new HomeChildFragment();
             }
-            mHomeLoopFragment.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
-        this.fragmentCache.put(n, mHomeLoopFragment);
-        return mHomeLoopFragment;
+        this.fragmentCache.put(n, fragment);
+        return fragment;
     }
 
     @Nullable

@@ -10,7 +10,6 @@ import com.jaltaren.tietie.bean.MediaDetailsInfo;
 
 import java.util.List;
 
-import app.util2.StorageConfig;
 import app.media.image.ImageLoader;
 
 /**
@@ -52,11 +51,9 @@ public class LocalFileListAdapter extends BaseQuickAdapter<MediaDetailsInfo, Bas
             holder.setVisible(R.id.tv_time, true);
             holder.setVisible(R.id.iv_video_play, true);
 
-            int value = StorageConfig.defaultValue;
-            long duration0 = duration;
             // Milliseconds to mm:ss, e.g. 125000 → 125 s → "02:05". Minutes are not capped, so
             // 6000000 gives "100:00".
-            long time = duration0 / 1000;
+            long time = duration / 1000;
             long seconds = time % 60;
             long minutes = time / 60;
             String min = minutes > 9 ? minutes + "" : "0" + minutes;

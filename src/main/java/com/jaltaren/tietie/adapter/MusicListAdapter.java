@@ -77,8 +77,8 @@ public class MusicListAdapter extends BaseMultiItemQuickAdapter<MusicBean, BaseV
                     if(adHelper == null) {
                         adHelper = new FeedAdRenderer((Activity) this.mContext);
                     }
-                    FrameLayout container2 = (FrameLayout) holder.getView(R.id.fl_feed_ad);
-                    adHelper.show(item.getTtFeedAd(), container2, new MusicItemCallback(this, holder));
+                    FrameLayout container = (FrameLayout) holder.getView(R.id.fl_feed_ad);
+                    adHelper.show(item.getTtFeedAd(), container, new MusicItemCallback(this, holder));
                 }
                 holder.setText(R.id.tv_index, "" + (holder.getLayoutPosition()+1));
                 break;

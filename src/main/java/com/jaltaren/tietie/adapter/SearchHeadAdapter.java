@@ -22,10 +22,10 @@ public class SearchHeadAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
-        CategoryBean requestOptions = (CategoryBean) item;
+        CategoryBean category = (CategoryBean) item;
         ImageView itemImage = (ImageView) helper.getView(R.id.iv_hottitle_img);
-        ImageLoader.loadRoundedImage(mContext, 8, requestOptions.getImgUrl(), itemImage);
+        ImageLoader.loadRoundedImage(mContext, 8, category.getImgUrl(), itemImage);
         // Each row shows the category image with the category name below it.
-        helper.setText(R.id.hotsearch_name, requestOptions.getName());
+        helper.setText(R.id.hotsearch_name, category.getName());
     }
 }

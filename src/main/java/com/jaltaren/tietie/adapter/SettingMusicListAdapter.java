@@ -24,8 +24,7 @@ public class SettingMusicListAdapter extends BaseQuickAdapter<MusicBean, BaseVie
     }
 
     @Override
-    public void convert(BaseViewHolder helper, MusicBean item) {
-        MusicBean musicBean = (MusicBean) item;
+    public void convert(BaseViewHolder helper, MusicBean musicBean) {
         helper.setText(R.id.tv_hotcontent, musicBean.getMuTitle());
         // The subtitle is singer and listen count, e.g. "A | 120".
         helper.setText(R.id.music_item_content, musicBean.getSigner() + " | " + musicBean.getListenCount());
